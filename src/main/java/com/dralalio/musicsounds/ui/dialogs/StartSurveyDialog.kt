@@ -1,0 +1,11 @@
+package com.dralalio.musicsounds.ui.dialogs
+
+import com.dralalio.musicsounds.ui.dialog.DialogListener
+
+/**
+ * Adds no behaviour of its own; layout and listener go straight to CommonAnnouncementDialog.
+ */
+class StartSurveyDialog(layoutResId: Int, dialogListener: DialogListener) :
+    CommonAnnouncementDialog(layoutResId, dialogListener) {
+
+}
