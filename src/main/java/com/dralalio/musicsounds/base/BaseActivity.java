@@ -1,0 +1,150 @@
+package com.dralalio.musicsounds.base;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the app's activities: sets the layout that {@link #getContentView()} names, fills the
+ * fields from the screen's Starter, binds its views, then calls {@link #initValue(Bundle)}; shows
+ * the view model's loading state and errors; pushes fragments and runs fragment transactions
+ * safely.
+ */
+public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private final SafeTransaction mSafeTransaction = new SafeTransaction();
+    private Unbinder mUnbinder;
+    private ProgressBar mLoadingView;
+
+    public abstract int getContentView();
+
+    public abstract void initValue(@Nullable Bundle savedInstanceState);
+
+    protected abstract VM createViewModel();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSafeTransaction.attach(getSupportFragmentManager());
+        Starters.call(this, "fill");
+        setContentView(getContentView());
+        mUnbinder = ButterKnife.bind(this);
+        initValue(savedInstanceState);
+        observeViewModel(createViewModel());
+    }
+
+    private void observeViewModel(@Nullable VM viewModel) {
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.getLoading().observe(this, loading -> {
+            if (Boolean.TRUE.equals(loading)) {
+                showLoading();
+            } else {
+                hideLoading();
+            }
+        });
+        viewModel.getError().observe(this, error -> {
+            if (error != null && error.getMessage() != null) {
+                showToast(error.getMessage());
+            }
+        });
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        mSafeTransaction.onResumed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (getIntent().getExtras() != null) {
+            Starters.call(this, "save");
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.clear();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroy();
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return mCompositeDisposable;
+    }
+
+    public SafeTransaction getSafeTransaction() {
+        return mSafeTransaction;
+    }
+
+    public void registerTransition(SafeTransaction.Transition transition) {
+        mSafeTransaction.registerTransition(transition);
+    }
+
+    public void addFragment(Fragment fragment, int containerId) {
+        addFragment(fragment, 0, containerId);
+    }
+
+    /**
+     * Pushes the fragment onto the container and the back stack; a non-zero animation resource
+     * is played as it enters.
+     */
+    public void addFragment(Fragment fragment, int animation, int containerId) {
+        registerTransition(fragmentManager -> {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (animation != 0) {
+                transaction.setCustomAnimations(animation, 0, 0, 0);
+            }
+            transaction.add(containerId, fragment, fragment.getClass().getName())
+                    .addToBackStack(fragment.getClass().getName())
+                    .commit();
+        });
+    }
+
+    public void showToast(@StringRes int message) {
+        showToast(getString(message));
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showLoading() {
+        if (mLoadingView == null) {
+            mLoadingView = new ProgressBar(this);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(mLoadingView, params);
+        }
+        mLoadingView.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading() {
+        if (mLoadingView != null) {
+            mLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isLoading() {
+        return mLoadingView != null && mLoadingView.getVisibility() == View.VISIBLE;
+    }
+}
