@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dralalio.musicsounds.util.analytics.AnalyticsTrackers;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
@@ -126,6 +128,18 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
 
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void syncAnalytics(@StringRes int screenName) {
+        AnalyticsTrackers.getInstance().sendScreen(screenName);
+    }
+
+    public void pushAnalyticsEvent(@StringRes int eventName) {
+        pushAnalyticsEvent(eventName, null);
+    }
+
+    public void pushAnalyticsEvent(@StringRes int eventName, @Nullable Bundle bundle) {
+        AnalyticsTrackers.getInstance().sendEvent(eventName, bundle);
     }
 
     public void showLoading() {

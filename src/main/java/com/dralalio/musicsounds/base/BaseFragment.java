@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
+
+import com.dralalio.musicsounds.util.analytics.AnalyticsTrackers;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -96,6 +99,26 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
     public CompositeDisposable getCompositeDisposable() {
         return mCompositeDisposable;
+    }
+
+    public void trackScreen(@StringRes int screenName) {
+        AnalyticsTrackers.getInstance().sendScreen(screenName);
+    }
+
+    public void setScreenName(@StringRes int screenName) {
+        trackScreen(screenName);
+    }
+
+    public void d(@StringRes int screenName) {
+        trackScreen(screenName);
+    }
+
+    public void c(@StringRes int eventName) {
+        logEvent(eventName, null);
+    }
+
+    public void logEvent(@StringRes int eventName, @Nullable Bundle bundle) {
+        AnalyticsTrackers.getInstance().sendEvent(eventName, bundle);
     }
 
     public void showLoading() {
