@@ -4,6 +4,7 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dralalio.musicsounds.App
+import com.dralalio.musicsounds.api.config.Hosts
 import com.dralalio.musicsounds.shared.PrefsHelper
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -67,14 +68,14 @@ object Api {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttp(false))
-                .baseUrl("https://api.audiobooks.example/")
+                .baseUrl(Hosts.url("https://api.audiobooks.example/"))
                 .build()
 
         mRetrofitMobifone = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttp(false))
-                .baseUrl("https://carrier.audiobooks.example/")
+                .baseUrl(Hosts.url("https://carrier.audiobooks.example/"))
                 .build()
 
         // Shares the base URL of the default client and differs only in its OkHttp client, which
@@ -83,7 +84,7 @@ object Api {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttp(true))
-                .baseUrl("https://api.audiobooks.example/")
+                .baseUrl(Hosts.url("https://api.audiobooks.example/"))
                 .build()
     }
 
@@ -240,6 +241,7 @@ object Api {
             requestBuilder.addHeader("voizVersion", "12.2.24")
             chain.proceed(requestBuilder.build())
         }
+        builder.addInterceptor(Hosts.interceptor())
 
         // Lets OkHttp silently retry a request after a connection failure, so a non-idempotent
         // call may reach the server more than once.

@@ -36,8 +36,8 @@ class SimpleApiObserver<T>(val delegate: ResponseDelegate<T>?) : Observer<T>, Di
             is SocketTimeoutException -> delegate?.onError(1, "Network Timeout")
             is IOException -> delegate?.onError(2, "Network Error")
             is HttpException -> {
-                val body = e.response().errorBody()
-                val code = e.response().code()
+                val body = e.response()?.errorBody()
+                val code = e.code()
                 // 404 and 500 get fixed messages, so their bodies are never parsed.
                 if (code == 404) {
                     delegate?.onError(code, "404 Not Found")

@@ -1,6 +1,6 @@
 package com.dralalio.musicsounds.util;
 
-import com.dralalio.musicsounds.model.remote.PlayList;
+import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,6 +2,7 @@ package com.dralalio.musicsounds.api.ip;
 
 import android.os.AsyncTask;
 
+import com.dralalio.musicsounds.api.config.Hosts;
 import com.dralalio.musicsounds.shared.PrefsHelper;
 
 import java.io.BufferedReader;
@@ -24,7 +25,7 @@ public class IPFinderTask extends AsyncTask<Void, Void, String> {
     try {
       // The service answers with the bare address on a single line, so only the first line is
       // read.
-      URL url = new URL("https://api.ipify.org/");
+      URL url = new URL(Hosts.url("https://api.ipify.org/"));
       HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
       httpURLConnection.setRequestMethod("GET");
       InputStream inputStream = httpURLConnection.getInputStream();

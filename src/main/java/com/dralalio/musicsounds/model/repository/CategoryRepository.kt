@@ -5,7 +5,7 @@ import com.dralalio.musicsounds.api.graphql.query.CategoryQuery
 import com.dralalio.musicsounds.base.BaseRepository
 import com.dralalio.musicsounds.model.remote.Category
 import com.dralalio.musicsounds.model.remote.CategoryChild
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 
 import io.reactivex.Observable
 

@@ -20,7 +20,7 @@ import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseAdapter;
 import com.dralalio.musicsounds.base.BaseViewHolder;
 import com.dralalio.musicsounds.model.remote.Channel;
-import com.dralalio.musicsounds.model.remote.PlayList;
+import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.util.DimensionUtil;
 import com.dralalio.musicsounds.util.GlideUtil;

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseAdapter;
 import com.dralalio.musicsounds.base.BaseViewHolder;
-import com.dralalio.musicsounds.model.remote.PlayList;
+import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.util.DimensionUtil;
 import com.dralalio.musicsounds.util.GlideUtil;

@@ -16,7 +16,7 @@ import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseAdapter;
 import com.dralalio.musicsounds.base.BaseViewHolder;
 import com.dralalio.musicsounds.model.remote.AuthorDetail;
-import com.dralalio.musicsounds.model.remote.PlayList;
+import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.util.GlideUtil;
 import com.dralalio.musicsounds.util.TextUtil;
 import com.dralalio.musicsounds.view.PlayListTypeViewCustom;

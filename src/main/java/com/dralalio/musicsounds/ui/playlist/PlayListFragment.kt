@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.baoyz.widget.PullRefreshLayout
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.base.BaseFragment
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.PlayListAdapterK
 import com.dralalio.musicsounds.util.CommonUtil
 import com.dralalio.musicsounds.util.NavigationHelper

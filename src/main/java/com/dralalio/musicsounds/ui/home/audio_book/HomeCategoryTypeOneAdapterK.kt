@@ -21,7 +21,7 @@ import com.dralalio.musicsounds.interfaces.OnPageChangeListener
 import com.dralalio.musicsounds.interfaces.OnRecyclerViewScrollListener
 import com.dralalio.musicsounds.model.remote.Banner
 import com.dralalio.musicsounds.model.remote.CategoryChild
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.BannerPagerAdapterK_
 import com.dralalio.musicsounds.ui.adapters.CategoryAdapterK
 import com.dralalio.musicsounds.ui.adapters.PlayListAdapterK

@@ -21,7 +21,7 @@ import com.dralalio.musicsounds.model.remote.AudioDetail
 import com.dralalio.musicsounds.model.remote.Banner
 import com.dralalio.musicsounds.model.remote.Category
 import com.dralalio.musicsounds.model.remote.CategoryChild
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.home.HomeViewModel
 import com.dralalio.musicsounds.ui.home.HomeViewModelFactory
 import com.dralalio.musicsounds.ui.playlist.PlayListFragment

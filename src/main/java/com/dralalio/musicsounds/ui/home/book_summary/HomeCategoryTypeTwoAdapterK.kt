@@ -17,7 +17,7 @@ import com.dralalio.musicsounds.extensions.visible
 import com.dralalio.musicsounds.extensions.visibleByHeight
 import com.dralalio.musicsounds.interfaces.OnPageChangeListener
 import com.dralalio.musicsounds.model.remote.Banner
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.BannerPagerAdapterK_
 import com.dralalio.musicsounds.view.PlayListTypeViewCustom
 import com.dralalio.musicsounds.view.indicator.CustomPageIndicator

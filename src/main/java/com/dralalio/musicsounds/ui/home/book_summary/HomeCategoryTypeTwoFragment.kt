@@ -15,7 +15,7 @@ import com.dralalio.musicsounds.api.graphql.input.query.CategoryBannerQueryInput
 import com.dralalio.musicsounds.base.BaseFragment
 import com.dralalio.musicsounds.extensions.reset
 import com.dralalio.musicsounds.model.remote.Banner
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.home.HomeViewModel
 import com.dralalio.musicsounds.ui.home.HomeViewModelFactory
 import com.dralalio.musicsounds.util.AppUtil

@@ -15,7 +15,7 @@ import com.dralalio.musicsounds.extensions.visibleByHeight
 import com.dralalio.musicsounds.interfaces.OnPageChangeListener
 import com.dralalio.musicsounds.model.remote.Banner
 import com.dralalio.musicsounds.model.remote.CategoryChild
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.BannerPagerAdapterK_
 import com.dralalio.musicsounds.ui.adapters.BookmarkAdapterK
 import com.dralalio.musicsounds.view.indicator.CustomPageIndicator

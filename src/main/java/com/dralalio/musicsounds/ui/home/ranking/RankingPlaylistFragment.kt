@@ -17,7 +17,7 @@ import com.dralalio.musicsounds.base.BaseFragment
 import com.dralalio.musicsounds.interfaces.OnTabSelectedListener
 import com.dralalio.musicsounds.model.event.Events
 import com.dralalio.musicsounds.model.remote.Category
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.PlayListAdapterK
 import com.dralalio.musicsounds.ui.home.HomeViewModel
 import com.dralalio.musicsounds.ui.home.HomeViewModelFactory

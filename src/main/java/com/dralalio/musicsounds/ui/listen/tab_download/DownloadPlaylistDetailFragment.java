@@ -24,7 +24,7 @@ import com.dralalio.musicsounds.model.custom.AudioPlayData;
 import com.dralalio.musicsounds.model.custom.PlaylistDownload;
 import com.dralalio.musicsounds.model.event.Events;
 import com.dralalio.musicsounds.model.remote.Audio;
-import com.dralalio.musicsounds.model.remote.PlayList;
+import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.ui.adapters.AudioAdapter;
 import com.dralalio.musicsounds.ui.dialog.DialogListener;
 import com.dralalio.musicsounds.ui.dialogs.AnnouncementDialogStarter;

@@ -13,7 +13,7 @@ import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.api.graphql.input.CreateListenNoteMarkInput
 import com.dralalio.musicsounds.base.BaseFragment
 import com.dralalio.musicsounds.model.event.Events
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.PlayListAdapterK
 import com.dralalio.musicsounds.ui.dialog.DialogListener
 import com.dralalio.musicsounds.ui.dialogs.ConfirmDialogStarter

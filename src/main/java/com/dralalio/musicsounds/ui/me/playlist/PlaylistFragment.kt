@@ -11,7 +11,7 @@ import com.baoyz.widget.PullRefreshLayout
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.base.BaseFragment
 import com.dralalio.musicsounds.interfaces.ItemClickListener
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.me.MeViewModel
 import com.dralalio.musicsounds.ui.me.MeViewModelFactory
 import com.dralalio.musicsounds.ui.me.audio.AudioFragmentStarter

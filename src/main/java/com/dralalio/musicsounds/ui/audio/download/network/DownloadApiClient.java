@@ -1,5 +1,7 @@
 package com.dralalio.musicsounds.ui.audio.download.network;
 
+import com.dralalio.musicsounds.api.config.Hosts;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -18,7 +20,7 @@ public class DownloadApiClient {
     public static DownloadApiInterface getApiClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://audio-storage.example/audios/")
+                    .baseUrl(Hosts.url("https://audio-storage.example/audios/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -12,7 +12,7 @@ import com.baoyz.widget.PullRefreshLayout
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.api.graphql.input.SubscribePlayListInput
 import com.dralalio.musicsounds.base.BaseFragment
-import com.dralalio.musicsounds.model.remote.PlayList
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.adapters.PlayListAdapterK
 import com.dralalio.musicsounds.ui.playlist.detail.PlayListDetailViewModel
 import com.dralalio.musicsounds.ui.playlist.detail.PlayListDetailViewModelFactory

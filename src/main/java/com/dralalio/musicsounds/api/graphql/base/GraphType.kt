@@ -1,0 +1,86 @@
+package com.dralalio.musicsounds.api.graphql.base
+
+/**
+ * Selection blocks shared by the query builders in api/graphql/query. Like the builders' own
+ * blocks, each is a braced field list whose fields end in commas, so a block can follow a field
+ * name directly and the next field name can follow its closing brace.
+ */
+object GraphType {
+    /**
+     * For a field whose value is a JSON scalar (an object or flag the server sends whole), so it
+     * takes no selection: only a separator, as in "current_time,daily_featured_playlists{...}".
+     */
+    fun JSONType(): String = ","
+
+    fun idType(): String = "{id,}"
+
+    fun authorType(): String = "{description,id,image_url,name,}"
+
+    fun playListAudioType(): String = "{id,order,}"
+
+    fun channelType(): String = "{description,followed,id,image_url,name,subscribers,}"
+
+    private fun channelPlaylistType(): String =
+        "{audios_count,author,description,id,image_url,level,listening_count,name,playlist_type,third_party_link,}"
+
+    private fun channelAudioType(): String =
+        "{audio_link,author,author_object,${authorType()}comment_count,description,download_count,duration,id," +
+                "image_url,like_count,listening_count,name,playlist,{id,level,playlist_type,third_party_link,}updated_at,}"
+
+    /**
+     * A channel with a page of its audios and a page of its playlists, each paged on its own.
+     */
+    fun channelDetailType(audioOffset: Int, audioLimit: Int, playlistOffset: Int, playlistLimit: Int): String =
+        "{description,followed,id,image_url,listening_count,name,subscribers,updated_information," +
+                "audios${QueryInput.audios(audioOffset, audioLimit)}${channelAudioType()}" +
+                "playlists${QueryInput.playlists(playlistOffset, playlistLimit)}${channelPlaylistType()}}"
+
+    /**
+     * Each followed channel with its playlists, as the followed-channels rows show them.
+     */
+    fun followedChannelDetailType(): String =
+        "{followed,id,image_url,name,subscribers,playlists,${channelPlaylistType()}}"
+
+    /**
+     * A new or liked comment; unlike the comment blocks of the builders, the user is not selected.
+     */
+    fun commentType(): String = "{content,id,liked,like_count,updated_at,}"
+
+    fun favoritePlaylistType(): String = "{audios_count,id,image_url,name,user_name,}"
+
+    fun favoriteAudioType(): String =
+        "{audio_link,author,author_object,${authorType()}description,duration,id,image_url,is_music,name," +
+                "playlist,{id,level,playlist_type,third_party_link,}}"
+
+    fun knowledgeType(): String =
+        "{id,name,description,image_url,rectangle_image_url,knowledge_type,playlists_count,}"
+
+    fun latestAudioItemType(): String =
+        "{id,name,type,image_url,playlist_image_url,playlist_id,level,playlist_type,third_party_link,}"
+
+    fun latestPlaylistItemType(): String =
+        "{id,name,type,image_url,level,playlist_type,third_party_link,}"
+
+    fun paymentType(): String =
+        "{id,amount,currency,status,payment_date,expired_date,reference_number,package_name,coin,}"
+
+    fun coinPackageType(): String =
+        "{id,name,coin,bonus_coin,price,currency,product_id,image_url,}"
+
+    fun donatePackageType(): String =
+        "{id,name,description,price,currency,product_id,image_url,}"
+
+    fun vipPackageType(): String =
+        "{id,name,code,description,price,currency,duration,image_url,}"
+
+    fun vipPaymentPackageType(): String =
+        "{id,name,description,type,vip_code,display_price_vip_code,price,display_price,sale_price," +
+                "duration,is_sale,image_url,}"
+
+    /**
+     * One VIP package offered on its own, with the sale fields that the offer shows.
+     */
+    fun specialOfferPackageType(): String =
+        "{id,name,description,type,vip_code,display_price_vip_code,price,display_price,sale_price," +
+                "sale_percent,duration,is_sale,image_url,expired_at,}"
+}

@@ -1,0 +1,8 @@
+package com.dralalio.musicsounds.api.graphql.input
+
+/**
+ * Unlikes several audios at once.
+ */
+class DestroyLikedAudioInput(
+    val audioIds: List<Int>
+)

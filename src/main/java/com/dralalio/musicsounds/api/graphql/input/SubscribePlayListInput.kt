@@ -1,0 +1,8 @@
+package com.dralalio.musicsounds.api.graphql.input
+
+/**
+ * Subscribes to a playlist, or unsubscribes when already subscribed.
+ */
+class SubscribePlayListInput(
+    val playlistId: Int
+)

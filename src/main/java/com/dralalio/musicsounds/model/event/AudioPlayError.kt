@@ -1,0 +1,6 @@
+package com.dralalio.musicsounds.model.event
+
+/**
+ * Sent when the player fails to play the current audio.
+ */
+class AudioPlayError
