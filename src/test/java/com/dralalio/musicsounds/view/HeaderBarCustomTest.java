@@ -1,0 +1,45 @@
+package com.dralalio.musicsounds.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dralalio.musicsounds.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeaderBarCustomTest {
+    @Test
+    public void tapsReachTheListener() {
+        HeaderBarCustom header = new HeaderBarCustom(RuntimeEnvironment.getApplication());
+        List<String> calls = new ArrayList<>();
+        header.setHeaderBarListener(new HeaderBarCustom.HeaderBarListener() {
+            @Override
+            public void onClickImgLeft() {
+                calls.add("left");
+            }
+
+            @Override
+            public void onClickTextRight() {
+                calls.add("text");
+            }
+        });
+        header.setTitle("Albums");
+        header.setTextRight("Save");
+        header.findViewById(R.id.imgLeft).performClick();
+        header.findViewById(R.id.imgRight).performClick();
+        header.findViewById(R.id.tvRight).performClick();
+        assertEquals(List.of("left", "text"), calls);
+        assertEquals("Albums", header.getTitle().toString());
+        header.setImgLeft(0);
+        assertEquals(View.GONE, header.findViewById(R.id.imgLeft).getVisibility());
+    }
+}
