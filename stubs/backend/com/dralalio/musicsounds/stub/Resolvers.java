@@ -81,10 +81,9 @@ public final class Resolvers {
     q("current_time", (c, a, p) -> {
       JsonObject t = new JsonObject();
       LocalDateTime now = LocalDateTime.now(zone(c));
-      t.addProperty("current_time", now.toString());
+      t.addProperty("time", now.withNano(0).toString());
       t.addProperty("timestamp", Instant.now().toEpochMilli());
-      t.addProperty("period_day", periodOfDay(now.getHour()));
-      t.addProperty("week_day", now.getDayOfWeek().getValue());
+      t.addProperty("hour", now.getHour());
       return t;
     });
     q("home_promotion_url", (c, a, p) -> absoluteUrl(c, str(c.store.config(), "home_promotion_url")));
@@ -156,7 +155,7 @@ public final class Resolvers {
         boolean audio = str(it, "_type").equals("audios");
         JsonObject ref = it.getAsJsonObject("_ref");
         out.add(new Node(str(it, "_type"), ref, audio ? "WeweMobileLatestAudioItemType" : "WeweMobileLatestPlaylistItemType")
-            .with(audio ? "audio" : "playlist", node(str(it, "_type"), ref)));
+            .with("type", str(it, "_type")).with("updated_at", it.get("created_at")));
       }
       return out;
     });
@@ -736,9 +735,10 @@ public final class Resolvers {
       JsonObject pl = c.store.byId("playlists", str(n.obj, "playlist_id"));
       JsonObject auth = new JsonObject();
       boolean ok = canListen(c, pl);
-      auth.addProperty("authorized", ok);
-      auth.addProperty("audio_link", ok ? absoluteUrl(c, str(n.obj, "audio_link")) : null);
-      auth.addProperty("reason", ok ? null : str(pl, "level"));
+      auth.addProperty("have_access", ok);
+      auth.addProperty("error_code", ok ? 0 : c.user == null ? 401 : 403);
+      auth.addProperty("error_message", ok ? null : c.user == null ? "Log in to listen to this audio."
+          : "coin".equals(str(pl, "level")) ? "Buy this playlist with coins to listen to it." : "This audio is for VIP members.");
       return auth;
     });
     for (String k : new String[] {"level", "playlist_type", "third_party_link"}) {
@@ -812,6 +812,20 @@ public final class Resolvers {
     f("users", "access_token", (c, a, n) -> sameId(n.id(), c.userId()) ? c.token : null);
     f("users", "token", fields.get("users.access_token"));
     f("users", "is_vip", (c, a, n) -> isVip(n.obj));
+    f("users", "promotion", (c, a, n) -> isVip(n.obj) ? "vip" : "free");
+    f("users", "current_vip_package", (c, a, n) -> {
+      if (!isVip(n.obj)) return null;
+      JsonObject p = new JsonObject();
+      Instant until = Instant.parse(str(n.obj, "vip_expired_at"));
+      p.addProperty("name", "VIP");
+      p.addProperty("promotion", "vip");
+      p.addProperty("package_type", "vip");
+      p.addProperty("expired_at", until.toString());
+      p.addProperty("remaining_day", java.time.Duration.between(Instant.now(), until).toDays());
+      return p;
+    });
+    f("users", "user_vip_package", fields.get("users.current_vip_package"));
+    f("devices", "success", (c, a, n) -> true);
     f("users", "password", (c, a, n) -> null);
     f("users", "has_password", (c, a, n) -> str(n.obj, "password") != null);
   }

@@ -10,10 +10,16 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
+import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.databinding.DialogAnnouncementBinding;
+import com.dralalio.musicsounds.databinding.DialogErrorMessageBinding;
+import com.dralalio.musicsounds.ui.dialog.DialogListener;
 import com.dralalio.musicsounds.util.analytics.AnalyticsTrackers;
 
 import butterknife.ButterKnife;
@@ -140,6 +146,42 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
 
     public void pushAnalyticsEvent(@StringRes int eventName, @Nullable Bundle bundle) {
         AnalyticsTrackers.getInstance().sendEvent(eventName, bundle);
+    }
+
+    /** An error message in a dialog; the listener hears onDismiss when it closes. */
+    public void showErrorDialog(String message, @Nullable DialogListener listener) {
+        DialogErrorMessageBinding binding = DialogErrorMessageBinding.inflate(getLayoutInflater());
+        binding.tvMessage.setText(message);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(binding.getRoot()).create();
+        binding.tvOK.setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onDismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /** A notice with one button. */
+    public void showAnnounceDialog(String message) {
+        DialogAnnouncementBinding binding = DialogAnnouncementBinding.inflate(getLayoutInflater());
+        binding.tvMessage.setText(message);
+        binding.tvNegotiation.setVisibility(View.GONE);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(binding.getRoot()).create();
+        binding.tvPositive.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The screen-change animation after finish(): 3 and 4 let the closing screen slide down. */
+    public void activityTransition(int type) {
+        if (type == 3 || type == 4) {
+            overridePendingTransition(0, R.anim.slide_bottom_out);
+        }
+    }
+
+    /** Whether the screen is in front (resumed). */
+    public boolean isActivityVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     public void showLoading() {

@@ -17,75 +17,82 @@ import androidx.annotation.LayoutRes
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 
 /** Clicks closer together than this count once. */
 private const val CLICK_INTERVAL_MILLIS = 1000L
 
-fun View.visible() {
-    visibility = View.VISIBLE
+fun View?.visible() {
+    this?.visibility = View.VISIBLE
 }
 
-fun View.invisible() {
-    visibility = View.INVISIBLE
+fun View?.invisible() {
+    this?.visibility = View.INVISIBLE
 }
 
-fun View.gone() {
-    visibility = View.GONE
+fun View?.gone() {
+    this?.visibility = View.GONE
 }
 
 /** Collapses the view to no height while it stays laid out, so its section leaves no gap. */
-fun View.goneByHeight() {
-    val params = layoutParams ?: return
+fun View?.goneByHeight() {
+    val view = this ?: return
+    val params = view.layoutParams ?: return
     params.height = 0
-    layoutParams = params
+    view.layoutParams = params
 }
 
 /** Gives back a view collapsed by goneByHeight the height of its content. */
-fun View.visibleByHeight() {
-    val params = layoutParams ?: return
+fun View?.visibleByHeight() {
+    val view = this ?: return
+    val params = view.layoutParams ?: return
     params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-    layoutParams = params
+    view.layoutParams = params
 }
 
 /** Sets the view's margins, given in dp. */
-fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
-    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    val density = resources.displayMetrics.density
+fun View?.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    val view = this ?: return
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val density = view.resources.displayMetrics.density
     params.setMargins((left * density).toInt(), (top * density).toInt(),
             (right * density).toInt(), (bottom * density).toInt())
-    layoutParams = params
+    view.layoutParams = params
 }
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
         LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
 /** Loads the picture at url into the view; a null or empty url clears it. */
-fun ImageView.loadFromUrl(url: String?) {
+fun ImageView?.loadFromUrl(url: String?) {
+    val view = this ?: return
     if (url.isNullOrEmpty()) {
-        setImageDrawable(null)
+        view.setImageDrawable(null)
         return
     }
-    Glide.with(context).load(url).into(this)
+    Glide.with(view.context).load(url).into(view)
 }
 
 /**
  * Runs action on clicks, at most once a second. The returned Disposable ends the listening; callers
- * keep it in their CompositeDisposable.
+ * keep it in their CompositeDisposable. A missing view gives an already ended Disposable.
  */
-fun View.safeClick(action: () -> Unit): Disposable =
-        RxView.clicks(this)
-                .throttleFirst(CLICK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .subscribe({ action() }, { })
+fun View?.safeClick(action: () -> Unit): Disposable {
+    val view = this ?: return Disposables.disposed()
+    return RxView.clicks(view)
+            .throttleFirst(CLICK_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+            .subscribe({ action() }, { })
+}
 
 /** The same as view.safeClick(action). */
 @JvmName("safeClickOn")
-fun safeClick(view: View, action: () -> Unit): Disposable = view.safeClick(action)
+fun safeClick(view: View?, action: () -> Unit): Disposable = view.safeClick(action)
 
 /** A click listener that ignores clicks coming within a second of the last one it ran. */
-fun View.setOnDelayClickListener(action: (View) -> Unit) {
+fun View?.setOnDelayClickListener(action: (View) -> Unit) {
     var lastClickAt = 0L
-    setOnClickListener { view ->
+    this?.setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (lastClickAt == 0L || now - lastClickAt >= CLICK_INTERVAL_MILLIS) {
             lastClickAt = now
@@ -94,20 +101,22 @@ fun View.setOnDelayClickListener(action: (View) -> Unit) {
     }
 }
 
-fun TextView.underLine() {
-    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+fun TextView?.underLine() {
+    val view = this ?: return
+    view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 /**
  * Shows wholeString with its part clickableString underlined in color; tapping that part runs
  * onClick.
  */
-fun TextView.underLineClickable(
+fun TextView?.underLineClickable(
         wholeString: String,
         clickableString: String,
         @ColorInt color: Int,
         onClick: () -> Unit
 ) {
+    val view = this ?: return
     val spannable = SpannableString(wholeString)
     val start = wholeString.indexOf(clickableString)
     if (start >= 0 && clickableString.isNotEmpty()) {
@@ -122,7 +131,7 @@ fun TextView.underLineClickable(
             }
         }, start, start + clickableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    text = spannable
-    movementMethod = LinkMovementMethod.getInstance()
-    highlightColor = android.graphics.Color.TRANSPARENT
+    view.text = spannable
+    view.movementMethod = LinkMovementMethod.getInstance()
+    view.highlightColor = android.graphics.Color.TRANSPARENT
 }

@@ -10,8 +10,12 @@ import java.lang.reflect.Type
  * The app's key-value store: each value is kept as its Gson JSON in the app's SharedPreferences,
  * so numbers, flags, lists and model objects are stored the same way.
  */
-class Prefs private constructor(private val preferences: SharedPreferences) {
+class Prefs private constructor() {
     private val gson = Gson()
+
+    /** Looked up on each use, so it always belongs to the running application. */
+    private val preferences: SharedPreferences
+        get() = App.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /** Stores value under key; a null value removes the key. */
     fun put(key: String, value: Any?) {
@@ -47,13 +51,9 @@ class Prefs private constructor(private val preferences: SharedPreferences) {
     companion object {
         const val PREFS_NAME = "musicsounds_prefs"
 
-        @Volatile
-        private var instance: Prefs? = null
+        private val instance = Prefs()
 
         @JvmStatic
-        fun getInstance(): Prefs = instance ?: synchronized(this) {
-            instance ?: Prefs(App.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE))
-                    .also { instance = it }
-        }
+        fun getInstance(): Prefs = instance
     }
 }

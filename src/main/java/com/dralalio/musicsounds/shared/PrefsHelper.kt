@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import com.dralalio.musicsounds.App
+import com.dralalio.musicsounds.api.graphql.input.CreatePlaylistBookmarkInput
 import com.dralalio.musicsounds.model.custom.UserPurchase
 import com.dralalio.musicsounds.model.remote.Audio
 import com.dralalio.musicsounds.model.remote.User
@@ -38,6 +39,7 @@ object PrefsHelper {
     private const val KEY_LAST_SUBSCRIPTION_PURCHASE = "LAST_SUBSCRIPTION_PURCHASE"
     private const val KEY_USER_SURVEY_COUNTER = "USER_SURVEY_COUNTER"
     private const val KEY_FROM_LOGOUT = "FROM_LOGOUT"
+    private const val KEY_RUNTIME_BOOKMARK_RSS = "RUNTIME_BOOKMARK_RSS"
 
     /** Sent in X-Currency while the user has not chosen one. */
     const val DEFAULT_CURRENCY = "VND"
@@ -200,6 +202,17 @@ object PrefsHelper {
     @JvmStatic
     fun saveRealtimePlayPermissionShowed(showed: Boolean) =
             prefs.put(KEY_REALTIME_PLAY_PERMISSION_SHOWED, showed)
+
+    /** Where the user is in the RSS audio playing, refreshed while it plays. */
+    @JvmStatic
+    fun getRuntimeBookmarkRSS(): CreatePlaylistBookmarkInput? =
+            prefs.get(KEY_RUNTIME_BOOKMARK_RSS, CreatePlaylistBookmarkInput::class.java)
+
+    @JvmStatic
+    fun saveLRuntimeBookmarkRSS(input: CreatePlaylistBookmarkInput?) = prefs.put(KEY_RUNTIME_BOOKMARK_RSS, input)
+
+    @JvmStatic
+    fun clearRuntimeBookmarkRSS() = prefs.remove(KEY_RUNTIME_BOOKMARK_RSS)
 
     // --- listening times not yet reported, by audio id ---
 

@@ -364,4 +364,8 @@ class BaseData {
     @SerializedName("home_promotion_url")
     val homePromotionUrl: String = ""
     var homeBottomBanner: Banner? = null
+    // The home_recommended alias of knowledges in HomeQuery.homeCenterDataQuery
+    @SerializedName("home_recommended") val homeRecommended: List<Knowledge>? = null
+    // home_top_banner: the home screen's top banners, which HomeRepository filters by user state
+    @SerializedName("home_top_banner") var homeTopBanners: List<Banner>? = null
 }

@@ -231,4 +231,10 @@ class Events private constructor() {
     class NetworkStateEvent(var isNetworkConnected: Boolean)
 
     class RadioViewEvent(var action: Int)
+
+    class CreateAlbumEvent(var playlistName: String?, var audioIds: List<Int>)
+
+    class UpdateAlbumEvent(var playlistId: Int, var audioIds: List<Int>)
+
+    class SearchAlbumEvent(var audioIds: List<Int>)
 }

@@ -22,8 +22,6 @@ public class Audio implements Parcelable {
   private String description;
   @SerializedName("image_url")
   private String imageUrl;
-  @SerializedName("sub_image_url")
-  private String subImageUrl;
   @SerializedName("audio_link")
   private String audioLink;
   /** Stream URL of radio and RSS audios. */
@@ -116,7 +114,6 @@ public class Audio implements Parcelable {
     name = in.readString();
     description = in.readString();
     imageUrl = in.readString();
-    subImageUrl = in.readString();
     audioLink = in.readString();
     audioUrl = in.readString();
     audioFileUrl = in.readString();
@@ -177,14 +174,6 @@ public class Audio implements Parcelable {
 
   public void setImageUrl(String imageUrl) {
     this.imageUrl = imageUrl;
-  }
-
-  public String getSubImageUrl() {
-    return subImageUrl;
-  }
-
-  public void setSubImageUrl(String subImageUrl) {
-    this.subImageUrl = subImageUrl;
   }
 
   public String getAudioLink() {
@@ -463,7 +452,6 @@ public class Audio implements Parcelable {
     dest.writeString(name);
     dest.writeString(description);
     dest.writeString(imageUrl);
-    dest.writeString(subImageUrl);
     dest.writeString(audioLink);
     dest.writeString(audioUrl);
     dest.writeString(audioFileUrl);

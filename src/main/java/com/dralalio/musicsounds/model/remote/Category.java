@@ -102,6 +102,11 @@ public class Category implements Parcelable {
     return homeName != null && !homeName.isEmpty() ? homeName : name;
   }
 
+  /** The child categories under the name the search screen reads. */
+  public List<CategoryChild> getCategoriesChild() {
+    return categoryChilds;
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -5,21 +5,25 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A pack of coins sold in the store.
+ * A pack of coins sold in the store, under its store product id.
  */
 public class CoinPackage implements Parcelable {
   @SerializedName("id")
   private int id;
   @SerializedName("name")
   private String name;
-  @SerializedName("code")
-  private String code;
+  @SerializedName("product_id")
+  private String productId;
   @SerializedName("coin")
   private int coin;
   @SerializedName("bonus_coin")
   private int bonusCoin;
   @SerializedName("price")
   private String price;
+  @SerializedName("currency")
+  private String currency;
+  @SerializedName("image_url")
+  private String imageUrl;
   @SerializedName("description")
   private String description;
 
@@ -29,10 +33,12 @@ public class CoinPackage implements Parcelable {
   protected CoinPackage(Parcel in) {
     id = in.readInt();
     name = in.readString();
-    code = in.readString();
+    productId = in.readString();
     coin = in.readInt();
     bonusCoin = in.readInt();
     price = in.readString();
+    currency = in.readString();
+    imageUrl = in.readString();
     description = in.readString();
   }
 
@@ -52,12 +58,12 @@ public class CoinPackage implements Parcelable {
     this.name = name;
   }
 
-  public String getCode() {
-    return code;
+  public String getProductId() {
+    return productId;
   }
 
-  public void setCode(String code) {
-    this.code = code;
+  public void setProductId(String productId) {
+    this.productId = productId;
   }
 
   public int getCoin() {
@@ -84,6 +90,22 @@ public class CoinPackage implements Parcelable {
     this.price = price;
   }
 
+  public String getCurrency() {
+    return currency;
+  }
+
+  public void setCurrency(String currency) {
+    this.currency = currency;
+  }
+
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
+  public void setImageUrl(String imageUrl) {
+    this.imageUrl = imageUrl;
+  }
+
   public String getDescription() {
     return description;
   }
@@ -101,10 +123,12 @@ public class CoinPackage implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(id);
     dest.writeString(name);
-    dest.writeString(code);
+    dest.writeString(productId);
     dest.writeInt(coin);
     dest.writeInt(bonusCoin);
     dest.writeString(price);
+    dest.writeString(currency);
+    dest.writeString(imageUrl);
     dest.writeString(description);
   }
 

@@ -13,6 +13,8 @@ public class FavoriteAudio implements Parcelable {
   private int id;
   @SerializedName("name")
   private String name;
+  @SerializedName("description")
+  private String description;
   @SerializedName("author")
   private String author;
   @SerializedName("author_object")
@@ -38,6 +40,7 @@ public class FavoriteAudio implements Parcelable {
   public FavoriteAudio(Audio audio) {
     this.id = audio.getId() == null ? 0 : parseId(audio.getId());
     this.name = audio.getName();
+    this.description = audio.getDescription();
     this.author = audio.getAuthor();
     this.authorObject = audio.getAuthorObject();
     this.imageUrl = audio.getImageUrl();
@@ -59,6 +62,7 @@ public class FavoriteAudio implements Parcelable {
   protected FavoriteAudio(Parcel in) {
     id = in.readInt();
     name = in.readString();
+    description = in.readString();
     author = in.readString();
     authorObject = in.readParcelable(Author.class.getClassLoader());
     imageUrl = in.readString();
@@ -84,6 +88,14 @@ public class FavoriteAudio implements Parcelable {
 
   public void setName(String name) {
     this.name = name;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
   }
 
   public String getAuthor() {
@@ -167,6 +179,7 @@ public class FavoriteAudio implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(id);
     dest.writeString(name);
+    dest.writeString(description);
     dest.writeString(author);
     dest.writeParcelable(authorObject, flags);
     dest.writeString(imageUrl);

@@ -18,8 +18,10 @@ public class Knowledge implements Parcelable {
   private String imageUrl;
   @SerializedName("rectangle_image_url")
   private String rectangleImageUrl;
-  @SerializedName("type")
-  private String type;
+  @SerializedName("knowledge_type")
+  private String knowledgeType;
+  @SerializedName("playlists_count")
+  private int playlistsCount;
 
   public Knowledge() {
   }
@@ -30,7 +32,8 @@ public class Knowledge implements Parcelable {
     description = in.readString();
     imageUrl = in.readString();
     rectangleImageUrl = in.readString();
-    type = in.readString();
+    knowledgeType = in.readString();
+    playlistsCount = in.readInt();
   }
 
   public int getId() {
@@ -73,12 +76,20 @@ public class Knowledge implements Parcelable {
     this.rectangleImageUrl = rectangleImageUrl;
   }
 
-  public String getType() {
-    return type;
+  public String getKnowledgeType() {
+    return knowledgeType;
   }
 
-  public void setType(String type) {
-    this.type = type;
+  public void setKnowledgeType(String knowledgeType) {
+    this.knowledgeType = knowledgeType;
+  }
+
+  public int getPlaylistsCount() {
+    return playlistsCount;
+  }
+
+  public void setPlaylistsCount(int playlistsCount) {
+    this.playlistsCount = playlistsCount;
   }
 
   @Override
@@ -93,7 +104,8 @@ public class Knowledge implements Parcelable {
     dest.writeString(description);
     dest.writeString(imageUrl);
     dest.writeString(rectangleImageUrl);
-    dest.writeString(type);
+    dest.writeString(knowledgeType);
+    dest.writeInt(playlistsCount);
   }
 
   public static final Creator<Knowledge> CREATOR = new Creator<Knowledge>() {

@@ -25,6 +25,10 @@ public class LatestItem implements Parcelable {
   private int playlistId;
   @SerializedName("level")
   private String level;
+  @SerializedName("playlist_type")
+  private String playlistType;
+  @SerializedName("third_party_link")
+  private String thirdPartyLink;
   @SerializedName("author")
   private String author;
   @SerializedName("updated_at")
@@ -42,6 +46,8 @@ public class LatestItem implements Parcelable {
     playlistImageUrl = in.readString();
     playlistId = in.readInt();
     level = in.readString();
+    playlistType = in.readString();
+    thirdPartyLink = in.readString();
     author = in.readString();
     updatedAt = in.readString();
   }
@@ -110,6 +116,22 @@ public class LatestItem implements Parcelable {
     this.level = level;
   }
 
+  public String getPlaylistType() {
+    return playlistType;
+  }
+
+  public void setPlaylistType(String playlistType) {
+    this.playlistType = playlistType;
+  }
+
+  public String getThirdPartyLink() {
+    return thirdPartyLink;
+  }
+
+  public void setThirdPartyLink(String thirdPartyLink) {
+    this.thirdPartyLink = thirdPartyLink;
+  }
+
   public String getAuthor() {
     return author;
   }
@@ -146,6 +168,8 @@ public class LatestItem implements Parcelable {
     dest.writeString(playlistImageUrl);
     dest.writeInt(playlistId);
     dest.writeString(level);
+    dest.writeString(playlistType);
+    dest.writeString(thirdPartyLink);
     dest.writeString(author);
     dest.writeString(updatedAt);
   }

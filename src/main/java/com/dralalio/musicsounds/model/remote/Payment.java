@@ -22,6 +22,8 @@ public class Payment implements Parcelable {
   private String currency;
   @SerializedName("payment_date")
   private String paymentDate;
+  @SerializedName("expired_date")
+  private String expiredDate;
   @SerializedName("reference_number")
   private String referenceNumber;
   @SerializedName("coin")
@@ -40,6 +42,7 @@ public class Payment implements Parcelable {
     amount = in.readDouble();
     currency = in.readString();
     paymentDate = in.readString();
+    expiredDate = in.readString();
     referenceNumber = in.readString();
     coin = in.readInt();
     message = in.readString();
@@ -101,6 +104,14 @@ public class Payment implements Parcelable {
     this.paymentDate = paymentDate;
   }
 
+  public String getExpiredDate() {
+    return expiredDate;
+  }
+
+  public void setExpiredDate(String expiredDate) {
+    this.expiredDate = expiredDate;
+  }
+
   public String getReferenceNumber() {
     return referenceNumber;
   }
@@ -139,6 +150,7 @@ public class Payment implements Parcelable {
     dest.writeDouble(amount);
     dest.writeString(currency);
     dest.writeString(paymentDate);
+    dest.writeString(expiredDate);
     dest.writeString(referenceNumber);
     dest.writeInt(coin);
     dest.writeString(message);

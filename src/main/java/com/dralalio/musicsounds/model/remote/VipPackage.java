@@ -20,6 +20,10 @@ public class VipPackage implements Parcelable {
   private int duration;
   @SerializedName("price")
   private String price;
+  @SerializedName("currency")
+  private String currency;
+  @SerializedName("image_url")
+  private String imageUrl;
 
   public VipPackage() {
   }
@@ -31,6 +35,8 @@ public class VipPackage implements Parcelable {
     description = in.readString();
     duration = in.readInt();
     price = in.readString();
+    currency = in.readString();
+    imageUrl = in.readString();
   }
 
   public int getId() {
@@ -81,6 +87,22 @@ public class VipPackage implements Parcelable {
     this.price = price;
   }
 
+  public String getCurrency() {
+    return currency;
+  }
+
+  public void setCurrency(String currency) {
+    this.currency = currency;
+  }
+
+  public String getImageUrl() {
+    return imageUrl;
+  }
+
+  public void setImageUrl(String imageUrl) {
+    this.imageUrl = imageUrl;
+  }
+
   @Override
   public int describeContents() {
     return 0;
@@ -94,6 +116,8 @@ public class VipPackage implements Parcelable {
     dest.writeString(description);
     dest.writeInt(duration);
     dest.writeString(price);
+    dest.writeString(currency);
+    dest.writeString(imageUrl);
   }
 
   public static final Creator<VipPackage> CREATOR = new Creator<VipPackage>() {

@@ -23,6 +23,14 @@ public class VipPaymentPackage implements Parcelable {
   private String price;
   @SerializedName("display_price")
   private String displayPrice = "";
+  @SerializedName("sale_price")
+  private String salePrice;
+  @SerializedName("sale_percent")
+  private Integer salePercent;
+  @SerializedName("expired_at")
+  private String expiredAt;
+  @SerializedName("currency")
+  private String currency;
   @SerializedName("description")
   private String description;
   @SerializedName("image_url")
@@ -55,6 +63,10 @@ public class VipPaymentPackage implements Parcelable {
     displayPriceVipCode = in.readString();
     price = in.readString();
     displayPrice = in.readString();
+    salePrice = in.readString();
+    salePercent = (Integer) in.readValue(Integer.class.getClassLoader());
+    expiredAt = in.readString();
+    currency = in.readString();
     description = in.readString();
     imageUrl = in.readString();
     duration = in.readInt();
@@ -121,6 +133,38 @@ public class VipPaymentPackage implements Parcelable {
 
   public void setDisplayPrice(String displayPrice) {
     this.displayPrice = displayPrice;
+  }
+
+  public String getSalePrice() {
+    return salePrice;
+  }
+
+  public void setSalePrice(String salePrice) {
+    this.salePrice = salePrice;
+  }
+
+  public Integer getSalePercent() {
+    return salePercent;
+  }
+
+  public void setSalePercent(Integer salePercent) {
+    this.salePercent = salePercent;
+  }
+
+  public String getExpiredAt() {
+    return expiredAt;
+  }
+
+  public void setExpiredAt(String expiredAt) {
+    this.expiredAt = expiredAt;
+  }
+
+  public String getCurrency() {
+    return currency;
+  }
+
+  public void setCurrency(String currency) {
+    this.currency = currency;
   }
 
   public String getDescription() {
@@ -217,6 +261,10 @@ public class VipPaymentPackage implements Parcelable {
     dest.writeString(displayPriceVipCode);
     dest.writeString(price);
     dest.writeString(displayPrice);
+    dest.writeString(salePrice);
+    dest.writeValue(salePercent);
+    dest.writeString(expiredAt);
+    dest.writeString(currency);
     dest.writeString(description);
     dest.writeString(imageUrl);
     dest.writeInt(duration);

@@ -44,43 +44,43 @@ object GraphType {
     /**
      * A new or liked comment; unlike the comment blocks of the builders, the user is not selected.
      */
-    fun commentType(): String = "{content,id,liked,like_count,updated_at,}"
+    fun commentType(): String = "{content,id,liked,like_count,created_at,updated_at,}"
 
     fun favoritePlaylistType(): String = "{audios_count,id,image_url,name,user_name,}"
 
     fun favoriteAudioType(): String =
-        "{audio_link,author,author_object,${authorType()}description,duration,id,image_url,is_music,name," +
+        "{audio_link,author,author_object,${authorType()}duration,id,image_url,is_music,listening_count,name," +
                 "playlist,{id,level,playlist_type,third_party_link,}}"
 
     fun knowledgeType(): String =
-        "{id,name,description,image_url,rectangle_image_url,knowledge_type,playlists_count,}"
+        "{id,name,description,image_url,rectangle_image_url,type,}"
 
     fun latestAudioItemType(): String =
-        "{id,name,type,image_url,playlist_image_url,playlist_id,level,playlist_type,third_party_link,}"
+        "{id,type,name,image_url,playlist_id,playlist_name,playlist_image_url,level,author,updated_at,}"
 
     fun latestPlaylistItemType(): String =
-        "{id,name,type,image_url,level,playlist_type,third_party_link,}"
+        "{id,type,name,image_url,level,author,updated_at,}"
 
     fun paymentType(): String =
-        "{id,amount,currency,status,payment_date,expired_date,reference_number,package_name,coin,}"
+        "{id,status,order_id,package_name,amount,currency,payment_date,reference_number,coin,message,}"
 
     fun coinPackageType(): String =
-        "{id,name,coin,bonus_coin,price,currency,product_id,image_url,}"
+        "{id,name,code,coin,bonus_coin,price,description,}"
 
     fun donatePackageType(): String =
-        "{id,name,description,price,currency,product_id,image_url,}"
+        "{id,name,coin,image_url,}"
 
     fun vipPackageType(): String =
-        "{id,name,code,description,price,currency,duration,image_url,}"
+        "{id,name,code,description,duration,price,}"
 
     fun vipPaymentPackageType(): String =
-        "{id,name,description,type,vip_code,display_price_vip_code,price,display_price,sale_price," +
-                "duration,is_sale,image_url,}"
+        "{id,name,type,vip_code,display_price_vip_code,price,display_price,description,image_url,duration,is_sale,}"
 
     /**
      * One VIP package offered on its own, with the sale fields that the offer shows.
      */
     fun specialOfferPackageType(): String =
-        "{id,name,description,type,vip_code,display_price_vip_code,price,display_price,sale_price," +
-                "sale_percent,duration,is_sale,image_url,expired_at,}"
+        "{id,name,type,vip_code,display_price_vip_code,price,display_price,description,image_url,duration,is_sale," +
+                "top_description_text,top_description_color,middle_description_text,middle_description_color," +
+                "bottom_description_text,bottom_description_color,}"
 }

@@ -169,7 +169,7 @@ open class PlayList() : Parcelable {
 
     @SerializedName("root_category")
     var rootCategory: Category? = null
-    var imageBitmap: Bitmap? = null
+    @Transient var imageBitmap: Bitmap? = null
 
     @SerializedName("playlist_resource")
     var playlistResource: PlaylistResource? = null

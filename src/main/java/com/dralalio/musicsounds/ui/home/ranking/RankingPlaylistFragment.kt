@@ -235,7 +235,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
                                         // The observed value becomes the playlist's new subscribed
                                         // state, and an event sends it to other listeners on the
                                         // app bus.
-                                        mPlayLists[position].subscribed = it
+                                        mPlayLists[position].isSubscribed = it
                                         mAdapter?.notifyItemChanged(position)
                                         val bus =
                                             (App.getInstance()).bus()

@@ -156,7 +156,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
                                 if (data != null) {
                                     data.observe(this@PlayListSimilarFragment, object : Observer<Boolean> {
                                         override fun onChanged(t: Boolean?) {
-                                            (this@PlayListSimilarFragment.mPlayListAdapter.mItems[position] as PlayList).subscribed = t!!
+                                            (this@PlayListSimilarFragment.mPlayListAdapter.mItems[position] as PlayList).isSubscribed = t!!
                                             this@PlayListSimilarFragment.mPlayListAdapter.notifyItemChanged(position)
                                         }
                                     })
