@@ -255,6 +255,9 @@ object Api {
     }
 
     /**
+     * apiDiscoveries and apiComment take the service as the lambda's receiver, as their caller
+     * ExploreViewModel writes them ({ getDiscoveries(page) }); the others pass it as the parameter.
+     *
      * Each public entry creates a fresh service proxy and passes the Observable from apiMethod
      * into a RequestDelegate; apiMethod runs at once, inside this call.
      */
@@ -286,11 +289,11 @@ object Api {
         return RequestDelegate(apiMethod(apiComboPackage()))
     }
 
-    fun <T> apiComment(apiMethod: (ApiComments) -> Observable<T>) : RequestDelegate<T> {
+    fun <T> apiComment(apiMethod: ApiComments.() -> Observable<T>) : RequestDelegate<T> {
         return RequestDelegate(apiMethod(apiComment()))
     }
 
-    fun <T> apiDiscoveries(apiMethod: (ApiDiscoveries) -> Observable<T>) : RequestDelegate<T> {
+    fun <T> apiDiscoveries(apiMethod: ApiDiscoveries.() -> Observable<T>) : RequestDelegate<T> {
         return RequestDelegate(apiMethod(apiDiscoveries()))
     }
 

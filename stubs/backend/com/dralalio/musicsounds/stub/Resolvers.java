@@ -190,7 +190,8 @@ public final class Resolvers {
     q("category", (c, a, p) -> node("categories", category(c.store, a.str("category_code"))));
     q("category_detail", (c, a, p) -> node("categories", found(c.store.byId("categories", a.str("category_id")), "category")));
     q("categories", (c, a, p) -> nodes("categories", levelOne(c.store, "search")));
-    q("home_categories", (c, a, p) -> nodes("categories", levelOne(c.store, "home")));
+    q("home_categories", (c, a, p) -> nodes("categories",
+        c.store.where("categories", o -> num(o, "level") == 2 && strList(o, "types").contains("home"))));
     q("new_categories", (c, a, p) -> nodes("categories", levelOne(c.store, a.str("type"))));
     q("news_audio_categories", (c, a, p) -> nodes("categories", levelOne(c.store, "news")));
     q("news_audios", (c, a, p) -> {
@@ -270,7 +271,10 @@ public final class Resolvers {
     q("vip_packages", (c, a, p) -> nodes("vip_packages", c.store.all("vip_packages")));
     q("vip_package", (c, a, p) -> node("vip_packages", found(c.store.byId("vip_packages", a.str("id")), "package")));
     q("vip_payment_packages", (c, a, p) -> nodes("vip_packages",
-        c.store.where("vip_packages", o -> !a.has("sale") || a.bool("sale") == bool(o, "is_sale"))));
+        c.store.where("vip_packages", o -> {
+          String sale = first(a, "is_sale", "sale");
+          return sale == null || Boolean.parseBoolean(sale) == bool(o, "is_sale");
+        })));
     q("coin_packages", (c, a, p) -> nodes("coin_packages", c.store.all("coin_packages")));
     q("donate_packages", (c, a, p) -> nodes("donate_packages", c.store.all("donate_packages")));
 
@@ -514,14 +518,17 @@ public final class Resolvers {
       order(c, str(pl, "name"), price, "coin", pl.get("id")).addProperty("coin", price);
       return node("playlists", pl);
     });
-    FieldResolver storeOrder = (c, a, p) -> {
+    m("createPlayStoreOrder", (c, a, p) -> node("orders", storeOrder(c, a, false)));
+    m("createPlayStoreVipListeningPackage", (c, a, p) -> node("orders", storeOrder(c, a, false)));
+    m("createPlayStoreCoinOrder", (c, a, p) -> node("orders", storeOrder(c, a, false)));
+    m("createFreeTrialPlayStoreOrder", (c, a, p) -> node("orders", storeOrder(c, a, true)));
+    m("createUserDonatePackage", (c, a, p) -> storeOrder(c, a, false) != null);
+    FieldResolver unpaid = (c, a, p) -> {
       c.requireUser();
-      throw new GraphQlError(402, "the store purchase could not be verified");
+      throw new GraphQlError(402, "this payment could not be verified");
     };
-    for (String n : new String[] {"createPlayStoreOrder", "createFreeTrialPlayStoreOrder", "createPlayStoreCoinOrder",
-        "createPlayStoreVipListeningPackage", "createUserDonatePackage", "createServiceSubscription", "createWebsiteVipPackageOrder"}) {
-      m(n, storeOrder);
-    }
+    m("createServiceSubscription", unpaid);
+    m("createWebsiteVipPackageOrder", unpaid);
 
     // account
     m("checkPhoneNumber", (c, a, p) -> c.store.userByPhone(phone(a)) != null);
@@ -540,7 +547,7 @@ public final class Resolvers {
     });
     FieldResolver otpLogin = (c, a, p) -> {
       String phone = phone(a);
-      if (!c.store.useOtp(phone, first(a, "otp", "code", "otp_code"))) throw new GraphQlError(401, "wrong or expired code");
+      if (!c.store.useOtp(phone, first(a, "otp", "code", "otp_code"))) throw new GraphQlError(400, "wrong or expired code");
       JsonObject u = c.store.userByPhone(phone);
       if (u == null) u = newUser(c, "phone_number", phone, a);
       u.addProperty("verified_phone_number", true);
@@ -549,7 +556,7 @@ public final class Resolvers {
     m("authByPhoneNumberWithOtp", otpLogin);
     m("verifyPhoneNumber", (c, a, p) -> {
       if (c.user == null) return otpLogin.resolve(c, a, p);
-      if (!c.store.useOtp(phone(a), first(a, "otp", "code", "otp_code"))) throw new GraphQlError(401, "wrong or expired code");
+      if (!c.store.useOtp(phone(a), first(a, "otp", "code", "otp_code"))) throw new GraphQlError(400, "wrong or expired code");
       JsonObject other = c.store.userByPhone(phone(a));
       if (other != null && other != c.user) throw new GraphQlError(422, "this phone number belongs to another account");
       c.user.addProperty("phone_number", phone(a));
@@ -574,7 +581,15 @@ public final class Resolvers {
       return node("users", profile(u, a));
     });
     m("syncUser", (c, a, p) -> {
-      JsonObject u = c.requireUser();
+      if (c.user == null) {
+        String email = a.str("email");
+        JsonObject u = email == null ? null : c.store.first("users", o -> email.equalsIgnoreCase(String.valueOf(str(o, "email"))));
+        if (u == null || str(u, "password") == null || !str(u, "password").equals(a.str("password"))) {
+          throw new GraphQlError(401, "wrong email or password");
+        }
+        return login(c, u);
+      }
+      JsonObject u = c.user;
       if (a.has("email")) u.addProperty("email", a.str("email"));
       if (a.has("password")) u.addProperty("password", a.str("password"));
       return node("users", u);
@@ -817,14 +832,24 @@ public final class Resolvers {
       if (!isVip(n.obj)) return null;
       JsonObject p = new JsonObject();
       Instant until = Instant.parse(str(n.obj, "vip_expired_at"));
-      p.addProperty("name", "VIP");
+      JsonObject pkg = c.store.byId("vip_packages", str(n.obj, "vip_package_id"));
+      p.add("id", pkg == null ? null : pkg.get("id"));
+      p.addProperty("name", pkg == null ? "VIP" : str(pkg, "name"));
       p.addProperty("promotion", "vip");
-      p.addProperty("package_type", "vip");
+      p.addProperty("package_type", pkg == null ? "vip" : str(pkg, "type"));
+      p.addProperty("started_at", str(n.obj, "vip_started_at"));
       p.addProperty("expired_at", until.toString());
-      p.addProperty("remaining_day", java.time.Duration.between(Instant.now(), until).toDays());
+      p.addProperty("remaining_day", (java.time.Duration.between(Instant.now(), until).getSeconds() + 86399) / 86400);
       return p;
     });
     f("users", "user_vip_package", fields.get("users.current_vip_package"));
+    f("users", "user_resource", (c, a, n) -> {
+      JsonObject r = new JsonObject();
+      int total = num(c.store.config(), "free_listening_seconds");
+      r.addProperty("total_seconds", total);
+      r.addProperty("remaining_seconds", Math.max(0, total - num(n.obj, "vip_listening_times")));
+      return r;
+    });
     f("devices", "success", (c, a, n) -> true);
     f("users", "password", (c, a, n) -> null);
     f("users", "has_password", (c, a, n) -> str(n.obj, "password") != null);
@@ -1191,10 +1216,55 @@ public final class Resolvers {
     return p.trim();
   }
 
-  static JsonObject profile(JsonObject u, Args a) {
-    for (String k : new String[] {"first_name", "last_name", "full_name", "gender", "birthday", "email", "avatar_url", "city", "address"}) {
-      if (a.has(k)) u.add(k, new JsonPrimitive(a.str(k)));
+  static final String[] PROFILE_FIELDS = {"first_name", "last_name", "full_name", "username", "gender", "birthday",
+      "year_of_birth", "email", "avatar_url", "city", "address"};
+
+  /**
+   * An order paid in the store: only with a purchase token that the store issued for the product
+   * (Store.issueStoreToken). A VIP package makes the user VIP for its days (after any VIP time left),
+   * a coin package adds its coins; the paid order is answered.
+   */
+  static JsonObject storeOrder(Ctx c, Args a, boolean trial) {
+    JsonObject u = c.requireUser();
+    String product = a.str("product_id");
+    if (!c.store.useStoreToken(a.str("token"), product)) throw new GraphQlError(402, "the store purchase could not be verified");
+    JsonObject vip = c.store.first("vip_packages", o -> product.equals(str(o, "vip_code")) || product.equals(str(o, "product_id")));
+    JsonObject coins = c.store.first("coin_packages", o -> product.equals(str(o, "product_id")));
+    JsonObject donate = c.store.first("donate_packages", o -> product.equals(str(o, "product_id")));
+    JsonObject pkg = vip != null ? vip : coins != null ? coins : donate;
+    if (pkg == null) throw new GraphQlError(404, "no package is sold as " + product);
+    double price = trial ? 0 : bool(pkg, "is_sale") && str(pkg, "sale_price") != null
+        ? Double.parseDouble(str(pkg, "sale_price")) : Double.parseDouble(str(pkg, "price"));
+    JsonObject o = new JsonObject();
+    o.add("user_id", u.get("id"));
+    o.addProperty("package_name", str(pkg, "name"));
+    o.addProperty("amount", price);
+    o.addProperty("currency", str(pkg, "currency"));
+    o.addProperty("status", "paid");
+    o.addProperty("product_id", product);
+    o.addProperty("payment_date", Instant.now().toString());
+    o.addProperty("created_at", Instant.now().toString());
+    if (vip != null) {
+      Instant from = isVip(u) ? Instant.parse(str(u, "vip_expired_at")) : Instant.now();
+      Instant until = from.plus(java.time.Duration.ofDays(trial ? Math.min(7, num(vip, "duration")) : num(vip, "duration")));
+      if (!isVip(u)) u.addProperty("vip_started_at", Instant.now().toString());
+      u.addProperty("vip_expired_at", until.toString());
+      u.add("vip_package_id", vip.get("id"));
+      o.addProperty("expired_date", until.toString());
+    } else if (coins != null) {
+      int added = num(coins, "coin") + num(coins, "bonus_coin");
+      u.addProperty("coin", num(u, "coin") + added);
+      o.addProperty("coin", added);
     }
+    JsonObject saved = c.store.insert("orders", o);
+    saved.add("order_id", saved.get("id"));
+    saved.addProperty("reference_number", String.format("ORD-%06d", num(saved, "id")));
+    saved.addProperty("message", "Thank you for your purchase.");
+    return saved;
+  }
+
+  static JsonObject profile(JsonObject u, Args a) {
+    for (String k : PROFILE_FIELDS) if (a.has(k)) u.add(k, a.map.get(k));
     if (a.has("first_name") || a.has("last_name")) u.remove("full_name");
     return u;
   }

@@ -157,9 +157,7 @@ public final class Rest {
     Handler me = (c, p, b) -> user(c, c.requireUser());
     Handler updateMe = (c, p, b) -> {
       JsonObject u = c.requireUser();
-      for (String k : new String[] {"first_name", "last_name", "full_name", "gender", "birthday", "email", "avatar_url", "city", "address"}) {
-        if (b.has(k) && !b.get(k).isJsonNull()) u.add(k, b.get(k));
-      }
+      for (String k : Resolvers.PROFILE_FIELDS) if (b.has(k) && !b.get(k).isJsonNull()) u.add(k, b.get(k));
       if (b.has("first_name") || b.has("last_name")) u.remove("full_name");
       return user(c, u);
     };
@@ -208,14 +206,48 @@ public final class Rest {
       JsonObject a = found(store.byId("audios", p.get("audio_id")), "audio");
       JsonObject pl = store.byId("playlists", str(a, "playlist_id"));
       if (!Resolvers.canListen(c, pl)) throw new RestError(403, "user", "this audio needs a VIP package or a purchase");
+      String bitrate = b.has("bitrate") && b.get("bitrate").getAsString().matches("[a-z0-9]+") ? b.get("bitrate").getAsString() : "128";
       JsonObject out = new JsonObject();
       out.add("id", a.get("id"));
-      out.addProperty("url", Resolvers.absoluteUrl(c, str(a, "audio_link")));
-      out.addProperty("bitrate", b.has("bitrate") ? b.get("bitrate").getAsString() : "128");
+      out.addProperty("url", c.baseUrl + "/audios/" + str(a, "id") + "/" + bitrate + "/index.m3u8");
+      out.addProperty("bitrate", bitrate);
       return out;
     };
     on("GET", "v1/web/audios/{audio_id}/files", file);
     on("GET", "v1/audios/{audio_id}/android_files", file);
+
+    // listening reports
+    on("POST", "v1/audios/listening", (c, p, b) -> {
+      boolean vip = b.has("is_vip") && b.get("is_vip").getAsBoolean();
+      if (b.has("audio_listenings")) {
+        for (JsonElement e : b.getAsJsonArray("audio_listenings")) {
+          JsonObject in = e.getAsJsonObject();
+          JsonObject audio = store.byId("audios", first(in, "audio_id"));
+          if (audio == null) continue;
+          JsonObject l = new JsonObject();
+          if (c.user != null) l.add("user_id", c.user.get("id"));
+          l.add("audio_id", audio.get("id"));
+          l.add("playlist_id", audio.get("playlist_id"));
+          int ms = in.has("duration_listening") ? in.get("duration_listening").getAsInt() : 0;
+          l.addProperty("duration", ms / 1000);
+          l.addProperty("duration_listening", ms);
+          l.addProperty("date", first(in, "date"));
+          l.addProperty("type", first(in, "type"));
+          l.addProperty("is_vip", vip);
+          l.addProperty("created_at", Instant.now().toString());
+          store.insert("listenings", l);
+          Resolvers.bump(audio, "listening_count");
+          if (vip && c.user != null) c.user.addProperty("vip_listening_times", num(c.user, "vip_listening_times") + ms / 1000);
+        }
+      }
+      return c.user == null ? null : user(c, c.user);
+    });
+    on("POST", "v1/rss/playlists/listenings", (c, p, b) -> {
+      JsonObject l = b.deepCopy();
+      if (c.user != null) l.add("user_id", c.user.get("id"));
+      l.addProperty("created_at", Instant.now().toString());
+      return store.insert("rss_listenings", l);
+    });
 
     // likes, follows, bookmarks
     on("POST", "v1/audios/{audio_id}/likes", (c, p, b) -> mutation(c, "likeAudio(audio_id:" + id(p, "audio_id") + "){id,liked,like_count}", "likeAudio"));
@@ -291,13 +323,21 @@ public final class Rest {
       return out;
     });
     Handler storeOrder = (c, p, b) -> {
-      c.requireUser();
-      throw new RestError(402, "product_id", "the store purchase could not be verified");
+      GraphQl.Args a = new GraphQl.Args(new LinkedHashMap<>());
+      for (Map.Entry<String, JsonElement> e : b.entrySet()) a.map.put(e.getKey(), e.getValue());
+      try {
+        return Resolvers.storeOrder(c, a, false);
+      } catch (GraphQlError e) {
+        throw new RestError(e.code, e.code == 401 ? "unauthorized" : "product_id", e.getMessage());
+      }
     };
-    for (String path : new String[] {"v1/orders/playstore_coins", "v1/orders/playstore_packages", "v1/orders/playstore_listening_packages",
-        "v1/combo_packages/{combo_package_id}/playstore_orders", "v1/donations"}) {
+    for (String path : new String[] {"v1/orders/playstore_coins", "v1/orders/playstore_packages", "v1/orders/playstore_listening_packages", "v1/donations"}) {
       on("POST", path, storeOrder);
     }
+    on("POST", "v1/combo_packages/{combo_package_id}/playstore_orders", (c, p, b) -> {
+      c.requireUser();
+      throw new RestError(402, "product_id", "combo packages are not sold by the stand-in store");
+    });
     on("GET", "v1/donations/packages", (c, p, b) -> array(store.all("donate_packages")));
 
     // book requests
@@ -439,8 +479,8 @@ public final class Rest {
       out.add("channel", channel);
     }
     JsonObject image = new JsonObject();
-    image.addProperty("url", Resolvers.absoluteUrl(c, str(r, "image_url")));
-    image.add("size", r.get("image_size"));
+    image.add("id", r.get("id"));
+    for (String k : new String[] {"url", "original_url", "thumb_url", "medium_url"}) image.addProperty(k, Resolvers.absoluteUrl(c, str(r, "image_url")));
     out.add("image", image);
     out.add("image_size", r.get("image_size"));
     int comments = store.where("comments", o -> sameId(str(o, "review_id"), str(r, "id"))).size();
@@ -453,11 +493,26 @@ public final class Rest {
     out.addProperty("comment_count", comments);
     out.addProperty("like_count", likes);
     JsonArray contents = new JsonArray();
+    JsonObject text = new JsonObject();
+    text.addProperty("id", 0);
+    text.addProperty("type", "text");
+    text.add("content", r.get("description"));
+    contents.add(text);
     if (r.has("relations")) {
       for (JsonElement e : r.getAsJsonArray("relations")) {
-        JsonObject rel = e.getAsJsonObject().deepCopy();
-        if (str(rel, "image_url") != null) rel.addProperty("image_url", Resolvers.absoluteUrl(c, str(rel, "image_url")));
-        contents.add(rel);
+        JsonObject rel = e.getAsJsonObject();
+        JsonObject block = new JsonObject();
+        block.add("id", rel.get("id"));
+        block.addProperty("type", "playlist");
+        block.add("content", rel.get("description"));
+        block.addProperty("image_url", Resolvers.absoluteUrl(c, str(rel, "image_url")));
+        String playlist = str(rel, "playlist_id") != null ? str(rel, "playlist_id") : str(store.byId("audios", str(rel, "audio_id")), "playlist_id");
+        if (playlist != null) {
+          JsonElement pl = graph(c, "query {playlist(id:" + playlist + "){id,name,description,image_url,author,audios_count,playlist_type,level}}").get("playlist");
+          pl.getAsJsonObject().add("promotion", pl.getAsJsonObject().get("level"));
+          block.add("playlist", pl);
+        }
+        contents.add(block);
       }
     }
     out.add("discovery_contents", contents);

@@ -26,6 +26,8 @@ public final class Store {
   private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
   /** phone number -> one-time code sent to it */
   private final Map<String, String> otps = new ConcurrentHashMap<>();
+  /** store purchase token -> the product that the store recorded as paid with it */
+  private final Map<String, String> storePurchases = new ConcurrentHashMap<>();
   private final SecureRandom random = new SecureRandom();
 
   public Store(JsonObject root) {
@@ -88,13 +90,17 @@ public final class Store {
   // ---- users and tokens ----
 
   public String issueToken(int userId) {
+    String token = randomHex();
+    tokens.put(token, userId);
+    return token;
+  }
+
+  private String randomHex() {
     byte[] b = new byte[16];
     random.nextBytes(b);
     StringBuilder sb = new StringBuilder();
     for (byte x : b) sb.append(String.format("%02x", x));
-    String token = sb.toString();
-    tokens.put(token, userId);
-    return token;
+    return sb.toString();
   }
 
   public void revoke(String token) {
@@ -107,6 +113,24 @@ public final class Store {
     String t = token.startsWith("Bearer ") ? token.substring(7).trim() : token.trim();
     Integer id = tokens.get(t);
     return id == null ? null : byId("users", id);
+  }
+
+  /**
+   * Stands for the store's own record of a paid purchase (for tests: the billing stand-in in the
+   * app answers unpaid, so a test says what the store was paid): a fresh purchase token for the
+   * product, good for one order.
+   */
+  public String issueStoreToken(String productId) {
+    String token = "store-" + randomHex();
+    storePurchases.put(token, productId);
+    return token;
+  }
+
+  /** Whether the token was issued for this product; a token counts once. */
+  public boolean useStoreToken(String token, String productId) {
+    if (token == null || productId == null || !productId.equals(storePurchases.get(token))) return false;
+    storePurchases.remove(token);
+    return true;
   }
 
   /** Makes a one-time code for the number and keeps it until used. */

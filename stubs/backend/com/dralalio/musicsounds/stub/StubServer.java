@@ -2,7 +2,10 @@
 // backend for runs and tests. One port serves every host the app names (routed by path):
 //   POST /graphql               GraphQL (parsed with graphql-java, resolved from the seed data)
 //   /v1/..., /v2/...            the REST endpoints of network/Constants.kt (see Rest)
-//   GET /audios/<id>.wav        a few seconds of a generated sine tone (WAV), any /audios/<id>... path
+//   GET /audios/<id>.wav        a few seconds of a generated sine tone (WAV), any /audios/<id>... path;
+//                               VIP and coin audios only for a token that may play them
+//   GET /audios/<id>/<bitrate>/index.m3u8, seg<n>.mp3   the HLS stream that v1/web/audios/<id>/files
+//                               hands the player (silent MPEG audio segments)
 //   GET /images/<name>.png      a small generated PNG
 //   GET /                       the IP lookup (api.ipify.org): the caller's address as plain text
 // Run alone: java -cp <test classpath> com.dralalio.musicsounds.stub.StubServer [port]  (default 18080)
@@ -41,6 +44,8 @@ import javax.imageio.ImageIO;
 public final class StubServer {
   static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
   private static final Pattern AUDIO = Pattern.compile("^/audios/(\\d+)(?:[./].*)?$");
+  private static final Pattern HLS = Pattern.compile("^/audios/(\\d+)/([a-z0-9]+)/(index\\.m3u8|seg(\\d+)\\.mp3)$");
+  private static final int HLS_SEGMENTS = 2;
 
   /** One request that reached the server, for tests to look at. */
   public static final class Request {
@@ -140,6 +145,7 @@ public final class StubServer {
       Map<String, String> query = params(ex.getRequestURI().getRawQuery());
 
       Matcher audio = AUDIO.matcher(path);
+      Matcher hls = HLS.matcher(path);
       if (path.endsWith("/graphql") || path.equals("/graphql")) {
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String q = in.has("query") && !in.get("query").isJsonNull() ? in.get("query").getAsString() : query.get("query");
@@ -150,8 +156,31 @@ public final class StubServer {
           out = graphQl.execute(new GraphQl.Ctx(store, base, token), q, vars, op);
         }
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+      } else if (hls.matches() && method.equals("GET")) {
+        if (hls.group(4) == null) {
+          StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n");
+          for (int i = 0; i < HLS_SEGMENTS; i++) m3u8.append("#EXTINF:2.0,\nseg").append(i).append(".mp3\n");
+          m3u8.append("#EXT-X-ENDLIST\n");
+          send(ex, 200, "application/vnd.apple.mpegurl", m3u8.toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+          send(ex, Integer.parseInt(hls.group(4)) < HLS_SEGMENTS ? 200 : 404, "audio/mpeg", silentMp3(2));
+        }
       } else if (audio.matches() && method.equals("GET")) {
-        send(ex, 200, "audio/wav", wav(Integer.parseInt(audio.group(1))));
+        String voiz = req.header("voiz");
+        JsonObject a;
+        boolean allowed;
+        synchronized (store) {
+          GraphQl.Ctx ctx = new GraphQl.Ctx(store, base, token != null ? token : voiz);
+          a = store.byId("audios", audio.group(1));
+          allowed = a != null && Resolvers.canListen(ctx, store.byId("playlists", Store.str(a, "playlist_id")));
+        }
+        if (a == null) {
+          send(ex, 404, "text/plain; charset=utf-8", "no such audio".getBytes(StandardCharsets.UTF_8));
+        } else if (!allowed) {
+          send(ex, 403, "text/plain; charset=utf-8", "this audio needs a VIP package or a purchase".getBytes(StandardCharsets.UTF_8));
+        } else {
+          send(ex, 200, "audio/wav", wav(Integer.parseInt(audio.group(1))));
+        }
       } else if (path.startsWith("/images/") && method.equals("GET")) {
         send(ex, 200, "image/png", png(path));
       } else if (path.equals("/") && method.equals("GET")) {
@@ -226,6 +255,19 @@ public final class StubServer {
       b.putShort((short) (Math.sin(2 * Math.PI * freq * i / rate) * 12000 * env));
     }
     return b.array();
+  }
+
+  /** Seconds of silent MPEG-1 Layer III audio (128 kbit/s, 44.1 kHz): 417-byte frames of 26 ms. */
+  static byte[] silentMp3(int seconds) {
+    int frames = (int) Math.ceil(seconds * 44100 / 1152.0);
+    byte[] out = new byte[frames * 417];
+    for (int i = 0; i < frames; i++) {
+      out[i * 417] = (byte) 0xFF;
+      out[i * 417 + 1] = (byte) 0xFB;
+      out[i * 417 + 2] = (byte) 0x90;
+      out[i * 417 + 3] = (byte) 0x64;
+    }
+    return out;
   }
 
   /** A 96x96 picture in a colour taken from its path, with a lighter band across it. */

@@ -23,6 +23,7 @@ import com.dralalio.musicsounds.base.BaseActivity
 import com.dralalio.musicsounds.model.remote.Banner
 import com.dralalio.musicsounds.shared.PrefsHelper
 import com.dralalio.musicsounds.ui.dialogs.ConfirmDialogStarter
+import com.dralalio.musicsounds.App
 
 /**
  * App-wide rules and helpers (player, bookmarks, downloads ...). Shared file: each member is added
@@ -286,4 +287,22 @@ object AppUtil {
     @JvmStatic
     fun containAudioInPlayingPlaylist(audios: List<Audio>): Boolean =
             audios.any { isAudioInPlayingPlaylist(CommonUtil.parseInt(it.id)) }
+
+    // --- me tab, QR codes (helper 11) ---
+
+    /** The status bar's height in pixels (0 when the platform does not say). */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Whether a scanned text is one of the app's own codes: a web link on the app's website. */
+    @JvmStatic
+    fun isValidAppQRCode(text: String): Boolean {
+        val uri = Uri.parse(text)
+        val host = uri.host ?: return false
+        val appHost = Uri.parse(App.getInstance().getString(R.string.url_app_website)).host ?: return false
+        return (uri.scheme == "http" || uri.scheme == "https") && (host == appHost || host.endsWith(".$appHost"))
+    }
 }

@@ -155,4 +155,28 @@ object CommonUtil {
                 .commitAllowingStateLoss()
         return io.reactivex.disposables.Disposables.fromAction { fragment.listener = null }
     }
+
+    // --- dialogs, status bar, prices (helper 11) ---
+
+    /** Lets the dialog's window reach under the status bar, filling the screen. */
+    @JvmStatic
+    fun setDialogFullScreenOn(dialog: androidx.fragment.app.DialogFragment?) {
+        val window = dialog?.dialog?.window ?: return
+        window.setFlags(android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
+    /** Colours the status bar with the colour resource. */
+    @JvmStatic
+    fun changeStatusBarColor(activity: Activity?, @androidx.annotation.ColorRes color: Int) {
+        activity ?: return
+        activity.window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, color)
+    }
+
+    /** A price with its thousands grouped ("49000" -> "49,000"); text that is no number is kept. */
+    @JvmStatic
+    fun currencyFormatter(value: String?): String {
+        val number = value?.trim()?.toBigDecimalOrNull() ?: return value ?: ""
+        return java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(number)
+    }
 }

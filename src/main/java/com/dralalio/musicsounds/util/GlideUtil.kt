@@ -87,4 +87,20 @@ object GlideUtil {
 
         override fun hashCode(): Int = "musicsounds.blur.16".hashCode()
     }
+
+    // --- helper 11 ---
+
+    /** Loads the picture at uri (e.g. one picked from the gallery) into imageView. */
+    @JvmStatic
+    fun load(context: Context?, uri: android.net.Uri?, imageView: ImageView) {
+        if (context == null) return
+        Glide.with(context).load(uri).into(imageView)
+    }
+
+    /** Loads the image at url into imageView whole, not cropped. */
+    @JvmStatic
+    fun loadNonCrop(url: String?, imageView: ImageView?) {
+        imageView ?: return
+        Glide.with(imageView).load(url).fitCenter().into(imageView)
+    }
 }

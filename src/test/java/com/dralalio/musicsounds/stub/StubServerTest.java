@@ -54,16 +54,16 @@ public class StubServerTest {
 
   @Test public void pagesAndProjectsTheSelection() throws Exception {
     JsonObject data = graphql("query {top:playlists(offset:2,limit:3){id,name,} "
-        + "category(category_code:\"audio_book\",){category_children,{code,playlists,(offset:0,limit:1){id,author,}}}}", null)
+        + "category(category_code:\"audio_book\",){category_children,{code,playlists,(offset:1,limit:1){id,author,}}}}", null)
         .getAsJsonObject("data");
     JsonArray top = data.getAsJsonArray("top");
     assertEquals(List.of("3", "4", "5"), ids(top));
     assertEquals(2, top.get(0).getAsJsonObject().size());
     assertEquals("The Adventures of Sherlock Holmes", top.get(0).getAsJsonObject().get("name").getAsString());
-    JsonObject mystery = data.getAsJsonObject("category").getAsJsonArray("category_children").get(1).getAsJsonObject();
-    assertEquals("mystery", mystery.get("code").getAsString());
-    assertEquals(1, mystery.getAsJsonArray("playlists").size());
-    assertEquals("Arthur Conan Doyle", mystery.getAsJsonArray("playlists").get(0).getAsJsonObject().get("author").getAsString());
+    JsonObject classics = data.getAsJsonObject("category").getAsJsonArray("category_children").get(0).getAsJsonObject();
+    assertEquals("international_classics", classics.get("code").getAsString());
+    assertEquals(1, classics.getAsJsonArray("playlists").size());
+    assertEquals("Arthur Conan Doyle", classics.getAsJsonArray("playlists").get(0).getAsJsonObject().get("author").getAsString());
   }
 
   @Test public void aMutationShowsInTheNextQuery() throws Exception {
@@ -71,13 +71,13 @@ public class StubServerTest {
         .getAsJsonObject("data").getAsJsonObject("authByPhoneNumber").get("access_token").getAsString();
     String followed = "query {followed_channels(offset:0,limit:10){id,followed}}";
     assertEquals(0, graphql(followed, token).getAsJsonObject("data").getAsJsonArray("followed_channels").size());
-    assertTrue(graphql("mutation {followChannel(channel_id:2){followed}}", token)
+    assertTrue(graphql("mutation {followChannel(channel_id:133){followed}}", token)
         .getAsJsonObject("data").getAsJsonObject("followChannel").get("followed").getAsBoolean());
     JsonArray after = graphql(followed, token).getAsJsonObject("data").getAsJsonArray("followed_channels");
-    assertEquals(List.of("2"), ids(after));
+    assertEquals(List.of("133"), ids(after));
     // another caller (no token) sees none of it and may not change it
     assertEquals(0, graphql(followed, null).getAsJsonObject("data").getAsJsonArray("followed_channels").size());
-    assertEquals(401, graphql("mutation {followChannel(channel_id:3){followed}}", null)
+    assertEquals(401, graphql("mutation {followChannel(channel_id:153){followed}}", null)
         .getAsJsonArray("errors").get(0).getAsJsonObject().getAsJsonObject("extensions").get("code").getAsInt());
   }
 

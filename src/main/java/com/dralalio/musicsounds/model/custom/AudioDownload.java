@@ -1,7 +1,11 @@
 package com.dralalio.musicsounds.model.custom;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+
+import com.dralalio.musicsounds.model.remote.Author;
 
 /**
  * A downloaded audio, stored in the local database (table audio_download): what the download
@@ -33,6 +37,29 @@ public class AudioDownload {
   private int playlistId;
 
   public AudioDownload() {
+  }
+
+  /** The record of a finished download, from what was downloaded and where the file went. */
+  @Ignore
+  public AudioDownload(@NonNull DownloadAudioInput input, String audioFilePath) {
+    this.id = input.getId();
+    this.name = input.getName();
+    this.description = input.getDescription();
+    this.imageUrl = input.getImageUrl();
+    this.listeningCount = input.getListeningCount();
+    this.audioLink = input.getAudioLink();
+    this.duration = input.getDuration();
+    this.audioFilePath = audioFilePath;
+    Author author = input.getAuthorObject();
+    if (author != null) {
+      this.authorId = author.getId();
+      this.authorName = author.getName();
+    }
+    this.music = input.isMusic();
+    this.downloadedAt = input.getDownloadedAt();
+    this.canPurchase = input.isCanPurchase();
+    this.coinAudio = input.isCoinAudio();
+    this.order = input.getOrder();
   }
 
   public int getId() {

@@ -148,6 +148,7 @@ public class PlaylistDownload {
     return bought;
   }
 
+  @Ignore
   public boolean getBought() {
     return bought;
   }

@@ -24,6 +24,8 @@ class OrderRepository private constructor() : BaseRepository() {
 
     companion object {
         val instance: OrderRepository by lazy { SingletonHelper.INSTANCE }
+        // Kotlin callers also write OrderRepository.getInstance(), like the other repositories.
+        @JvmName("instanceOf") fun getInstance(): OrderRepository = instance
     }
 
     private object SingletonHelper {
@@ -113,7 +115,7 @@ class OrderRepository private constructor() : BaseRepository() {
             // is filtered out, an empty list is still emitted.
             ApiClient.call().query(OrderQuery.historyOrders(page, pageSize))
                 .filter { it.data?.historyOrders != null }
-                .map { it.data!!.historyOrders }
+                .map { it.data!!.historyOrders!! }
                 .flatMapIterable()
                 .toList()
                 .toObservable()
