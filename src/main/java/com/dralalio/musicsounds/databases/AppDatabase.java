@@ -22,7 +22,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
-    private static volatile AppDatabase sInstance;
+    private static AppDatabase sInstance;
+    private static Context sContext;
 
     public abstract AudioDownloadDao audioDownloadDao();
 
@@ -32,20 +33,21 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Some screens read the download tables from the main thread (for example
-     * PlaylistCategoryChildFragment), so main-thread queries are allowed.
+     * PlaylistCategoryChildFragment), so main-thread queries are allowed. A new application
+     * context (each test has its own) gets its own database.
      */
     public static AppDatabase getDatabase(Context context) {
-        if (sInstance == null) {
-            synchronized (AppDatabase.class) {
-                if (sInstance == null) {
-                    sInstance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME)
-                            .allowMainThreadQueries()
-                            .fallbackToDestructiveMigration()
-                            .build();
-                }
+        Context app = context.getApplicationContext();
+        synchronized (AppDatabase.class) {
+            if (sInstance == null || sContext != app) {
+                sInstance = Room.databaseBuilder(app, AppDatabase.class, NAME)
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build();
+                sContext = app;
             }
+            return sInstance;
         }
-        return sInstance;
     }
 
     /** Lets Java callers write AppDatabase.Companion.getDatabase(context), as for a Kotlin companion. */

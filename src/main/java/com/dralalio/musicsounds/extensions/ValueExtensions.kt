@@ -45,12 +45,12 @@ val Boolean?.value: Boolean
 fun String?.parseToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 /**
- * Makes text typed by the user safe to put inside a GraphQL string literal: backslashes, quotes
- * and line breaks are escaped.
+ * Cleans text typed by the user before it goes into a GraphQL argument: surrounding blanks are
+ * trimmed, Windows and old Mac line breaks become \n, and other control characters are dropped.
+ * Quoting and escaping are left to GraphInput, which escapes every string it writes.
  */
 fun String.freeTextGraphQl(): String = this
-        .replace("\\", "\\\\")
-        .replace("\"", "\\\"")
-        .replace("\r", "\\r")
-        .replace("\n", "\\n")
-        .replace("\t", "\\t")
+        .replace("\r\n", "\n")
+        .replace('\r', '\n')
+        .filter { it == '\n' || it == '\t' || !it.isISOControl() }
+        .trim()

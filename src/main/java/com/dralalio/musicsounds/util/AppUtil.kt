@@ -305,4 +305,27 @@ object AppUtil {
         val appHost = Uri.parse(App.getInstance().getString(R.string.url_app_website)).host ?: return false
         return (uri.scheme == "http" || uri.scheme == "https") && (host == appHost || host.endsWith(".$appHost"))
     }
+
+    /**
+     * Tells the user a permission was refused for good and offers the app's page in the system
+     * settings, where it can still be granted (OK opens it).
+     */
+    @JvmStatic
+    fun showSettingConfirmDialog(activity: BaseActivity<*>?) {
+        activity ?: return
+        activity.registerTransition { fragmentManager ->
+            val dialog = ConfirmDialogStarter.newInstance(activity.getString(R.string.message_permission_in_settings))
+            dialog.setDialogListener(object : com.dralalio.musicsounds.ui.dialog.DialogListener {
+                override fun onPositive() {
+                    val intent = android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            android.net.Uri.fromParts("package", activity.packageName, null))
+                    try {
+                        activity.startActivity(intent)
+                    } catch (ignored: android.content.ActivityNotFoundException) {
+                    }
+                }
+            })
+            dialog.show(fragmentManager)
+        }
+    }
 }

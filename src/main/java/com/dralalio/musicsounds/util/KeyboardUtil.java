@@ -41,4 +41,16 @@ public final class KeyboardUtil {
             return false;
         });
     }
+
+    /** Puts the focus on the field and shows the keyboard for it. */
+    public static void showKeyboard(@Nullable Activity activity, @Nullable View field) {
+        if (activity == null || field == null) {
+            return;
+        }
+        field.requestFocus();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

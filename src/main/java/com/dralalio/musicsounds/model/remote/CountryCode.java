@@ -5,28 +5,28 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A country and its calling code, for the phone number field.
+ * A country and its calling code (without the +), for the phone number field.
  */
 public class CountryCode implements Parcelable {
   @SerializedName("name")
   private String name;
   @SerializedName("code")
   private String code;
-  @SerializedName("dial_code")
-  private String dialCode;
+  @SerializedName("iso_code")
+  private String isoCode;
 
   public CountryCode() {
   }
 
-  public CountryCode(String name, String dialCode) {
+  public CountryCode(String name, String code) {
     this.name = name;
-    this.dialCode = dialCode;
+    this.code = code;
   }
 
   protected CountryCode(Parcel in) {
     name = in.readString();
     code = in.readString();
-    dialCode = in.readString();
+    isoCode = in.readString();
   }
 
   public String getName() {
@@ -45,12 +45,12 @@ public class CountryCode implements Parcelable {
     this.code = code;
   }
 
-  public String getDialCode() {
-    return dialCode;
+  public String getIsoCode() {
+    return isoCode;
   }
 
-  public void setDialCode(String dialCode) {
-    this.dialCode = dialCode;
+  public void setIsoCode(String isoCode) {
+    this.isoCode = isoCode;
   }
 
   @Override
@@ -62,7 +62,7 @@ public class CountryCode implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(name);
     dest.writeString(code);
-    dest.writeString(dialCode);
+    dest.writeString(isoCode);
   }
 
   public static final Creator<CountryCode> CREATOR = new Creator<CountryCode>() {

@@ -53,34 +53,36 @@ object GraphType {
                 "playlist,{id,level,playlist_type,third_party_link,}}"
 
     fun knowledgeType(): String =
-        "{id,name,description,image_url,rectangle_image_url,type,}"
+        "{id,name,description,image_url,rectangle_image_url,knowledge_type,playlists_count,}"
 
     fun latestAudioItemType(): String =
-        "{id,type,name,image_url,playlist_id,playlist_name,playlist_image_url,level,author,updated_at,}"
+        "{id,type,name,image_url,playlist_id,playlist_name,playlist_image_url,level,playlist_type," +
+                "third_party_link,author,updated_at,}"
 
     fun latestPlaylistItemType(): String =
-        "{id,type,name,image_url,level,author,updated_at,}"
+        "{id,type,name,image_url,level,playlist_type,third_party_link,author,updated_at,}"
 
     fun paymentType(): String =
-        "{id,status,order_id,package_name,amount,currency,payment_date,reference_number,coin,message,}"
+        "{id,status,order_id,package_name,amount,currency,payment_date,expired_date,reference_number,coin,message,}"
 
     fun coinPackageType(): String =
-        "{id,name,code,coin,bonus_coin,price,description,}"
+        "{id,name,product_id,coin,bonus_coin,price,currency,image_url,description,}"
 
     fun donatePackageType(): String =
-        "{id,name,coin,image_url,}"
+        "{id,name,description,product_id,price,currency,coin,image_url,}"
 
     fun vipPackageType(): String =
-        "{id,name,code,description,duration,price,}"
+        "{id,name,code,description,duration,price,currency,image_url,}"
 
     fun vipPaymentPackageType(): String =
-        "{id,name,type,vip_code,display_price_vip_code,price,display_price,description,image_url,duration,is_sale,}"
+        "{id,name,type,vip_code,display_price_vip_code,price,display_price,sale_price,sale_percent,currency," +
+                "description,image_url,duration,is_sale,}"
 
     /**
      * One VIP package offered on its own, with the sale fields that the offer shows.
      */
     fun specialOfferPackageType(): String =
-        "{id,name,type,vip_code,display_price_vip_code,price,display_price,description,image_url,duration,is_sale," +
-                "top_description_text,top_description_color,middle_description_text,middle_description_color," +
-                "bottom_description_text,bottom_description_color,}"
+        "{id,name,type,vip_code,display_price_vip_code,price,display_price,sale_price,sale_percent,expired_at," +
+                "currency,description,image_url,duration,is_sale,top_description_text,top_description_color," +
+                "middle_description_text,middle_description_color,bottom_description_text,bottom_description_color,}"
 }
