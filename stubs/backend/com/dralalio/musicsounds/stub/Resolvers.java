@@ -129,6 +129,16 @@ public final class Resolvers {
     q("starting_recommended_playlists", (c, a, p) -> nodes("playlists", c.store.where("playlists", o -> bool(o, "recommended"))));
     q("recommended_search_playlists", (c, a, p) ->
         nodes("playlists", sorted(c.store.where("playlists", o -> bool(o, "recommended")), "download_count", true)));
+    q("recommended_playlists", (c, a, p) -> nodes("playlists", c.store.where("playlists", o -> bool(o, "recommended"))));
+    q("top_download_playlists", (c, a, p) -> nodes("playlists", sorted(c.store.all("playlists"), "download_count", true)));
+    q("hot_trend_playlists", (c, a, p) -> {
+      List<JsonObject> l = c.store.all("playlists");
+      l.sort(Comparator.comparingInt((JsonObject o) -> ranking(o, "week")).reversed());
+      return nodes("playlists", l);
+    });
+    q("similar_playlists", (c, a, p) -> a.has("playlist_id")
+        ? fields.get("playlists.similar_playlists").resolve(c, a, node("playlists", found(c.store.byId("playlists", a.str("playlist_id")), "playlist")))
+        : nodes("playlists", c.store.where("playlists", o -> bool(o, "recommended"))));
     q("top_listening_playlists", (c, a, p) -> nodes("playlists", sorted(c.store.all("playlists"), "listening_count", true)));
     q("latest_playlists", (c, a, p) -> nodes("playlists", sorted(c.store.all("playlists"), "created_at", true)));
     q("playlists", (c, a, p) -> nodes("playlists", c.store.all("playlists")));
@@ -203,13 +213,11 @@ public final class Resolvers {
       return nodes("audios", sorted(out, "updated_at", true));
     });
     q("category_level_two_playlists", (c, a, p) -> {
-      JsonObject cat = found(category(c.store, a.str("category_code")), "category");
-      return nodes("categories", c.store.where("categories", o -> sameId(str(o, "parent_id"), str(cat, "id"))));
+      JsonObject cat = category(c.store, a.str("category_code"));
+      return nodes("categories", c.store.where("categories", o -> cat != null && sameId(str(o, "parent_id"), str(cat, "id"))));
     });
-    q("category_playlists", (c, a, p) -> {
-      JsonObject cat = found(category(c.store, a.str("category_code")), "category");
-      return nodes("playlists", ordered(playlistsOfCategory(c.store, cat), a.str("order_by")));
-    });
+    q("category_playlists", (c, a, p) ->
+        nodes("playlists", ordered(playlistsOfCategory(c.store, category(c.store, a.str("category_code"))), a.str("order_by"))));
     q("get_playlists_category", (c, a, p) -> nodes("playlists", byIds(c.store, "playlists", a.list("ids"))));
 
     // playlists and audios

@@ -71,7 +71,7 @@ public final class Rest {
   }
 
   public Reply handle(String method, String rawPath, JsonObject params, Ctx c) {
-    String path = rawPath.replaceAll("^/+", "");
+    String path = java.net.URLDecoder.decode(rawPath, java.nio.charset.StandardCharsets.UTF_8).replaceAll("^[/\\s]+", "");
     if (!path.startsWith("v1/") && !path.startsWith("v2/")) path = "v1/" + path;
     for (Map.Entry<String, Pattern> e : patterns.entrySet()) {
       Matcher m = e.getValue().matcher(method + " " + path);
@@ -296,11 +296,14 @@ public final class Rest {
     on("GET", "v1/plans/notice_packages/{id}", (c, p, b) -> found(store.byId("vip_packages", p.get("id")), "package"));
     on("GET", "v1/combo_packages", (c, p, b) -> array(store.all("combo_packages")));
     on("GET", "v1/combo_packages/{combo_package_id}/playlists", (c, p, b) ->
-        graph(c, "query {get_playlists_category(ids:" + StubServer.GSON.toJson(found(store.byId("combo_packages", p.get("combo_package_id")), "combo package")
-            .get("playlist_ids")) + "){id,name,description,image_url,author,level,playlist_type,audios_count,coin_price}}").get("get_playlists_category"));
+        playlists(c, found(store.byId("combo_packages", p.get("combo_package_id")), "combo package").get("playlist_ids").toString()));
     on("GET", "v1/profiles/orders", (c, p, b) -> graph(c, "query {all_history_orders{id,package_name,amount,currency,status,payment_date,reference_number,playlist_id}}")
         .get("all_history_orders"));
-    on("GET", "v1/profiles/playlist_orders", (c, p, b) -> graph(c, "query {bought_playlists{id,name,image_url,author,level}}").get("bought_playlists"));
+    on("GET", "v1/profiles/playlist_orders", (c, p, b) -> {
+      JsonArray ids = new JsonArray();
+      for (JsonElement e : graph(c, "query {bought_playlists{id}}").getAsJsonArray("bought_playlists")) ids.add(e.getAsJsonObject().get("id"));
+      return playlists(c, ids.toString());
+    });
     on("GET", "v1/profiles/combo_packages", (c, p, b) -> {
       c.requireUser();
       return new JsonArray();
@@ -340,6 +343,17 @@ public final class Rest {
     });
     on("GET", "v1/donations/packages", (c, p, b) -> array(store.all("donate_packages")));
 
+    // radio stations (played as audios of type "radio")
+    on("GET", "v1/radios", (c, p, b) -> array(store.all("radios")));
+    on("POST", "v1/radios/{radio_id}/tracking", (c, p, b) -> {
+      JsonObject radio = found(store.byId("radios", p.get("radio_id")), "radio");
+      JsonObject t = b.deepCopy();
+      t.add("radio_id", radio.get("id"));
+      if (c.user != null) t.add("user_id", c.user.get("id"));
+      t.addProperty("created_at", Instant.now().toString());
+      return store.insert("radio_trackings", t);
+    });
+
     // book requests
     on("GET", "v1/book_request", (c, p, b) -> array(Resolvers.newestFirst(Resolvers.mine(c, "book_requests"))));
     on("POST", "v1/book_request", (c, p, b) -> {
@@ -373,6 +387,14 @@ public final class Rest {
       throw new RestError(code, code == 401 ? "unauthorized" : "user", e.get("message").getAsString());
     }
     return out.getAsJsonObject("data");
+  }
+
+  /** Playlists in the REST shape of the app's PlayList (its level is read from "promotion"). */
+  private JsonArray playlists(Ctx c, String idsJson) {
+    JsonArray out = graph(c, "query {get_playlists_category(ids:" + idsJson + "){id,name,description,image_url,sub_image_url,author,level,"
+        + "playlist_type,audios_count,listening_count,coin_price,sale_coin_price,is_bought,subscribed}}").getAsJsonArray("get_playlists_category");
+    for (JsonElement e : out) e.getAsJsonObject().add("promotion", e.getAsJsonObject().get("level"));
+    return out;
   }
 
   private JsonElement mutation(Ctx c, String field, String key) {

@@ -6,6 +6,7 @@
 //                               VIP and coin audios only for a token that may play them
 //   GET /audios/<id>/<bitrate>/index.m3u8, seg<n>.mp3   the HLS stream that v1/web/audios/<id>/files
 //                               hands the player (silent MPEG audio segments)
+//   GET /radios/<id>.wav        a radio station's stream (a generated tone, like the audios)
 //   GET /images/<name>.png      a small generated PNG
 //   GET /                       the IP lookup (api.ipify.org): the caller's address as plain text
 // Run alone: java -cp <test classpath> com.dralalio.musicsounds.stub.StubServer [port]  (default 18080)
@@ -46,6 +47,7 @@ public final class StubServer {
   private static final Pattern AUDIO = Pattern.compile("^/audios/(\\d+)(?:[./].*)?$");
   private static final Pattern HLS = Pattern.compile("^/audios/(\\d+)/([a-z0-9]+)/(index\\.m3u8|seg(\\d+)\\.mp3)$");
   private static final int HLS_SEGMENTS = 2;
+  private static final Pattern RADIO = Pattern.compile("^/radios/(\\d+)(?:[./].*)?$");
 
   /** One request that reached the server, for tests to look at. */
   public static final class Request {
@@ -146,6 +148,7 @@ public final class StubServer {
 
       Matcher audio = AUDIO.matcher(path);
       Matcher hls = HLS.matcher(path);
+      Matcher radio = RADIO.matcher(path);
       if (path.endsWith("/graphql") || path.equals("/graphql")) {
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         String q = in.has("query") && !in.get("query").isJsonNull() ? in.get("query").getAsString() : query.get("query");
@@ -165,6 +168,8 @@ public final class StubServer {
         } else {
           send(ex, Integer.parseInt(hls.group(4)) < HLS_SEGMENTS ? 200 : 404, "audio/mpeg", silentMp3(2));
         }
+      } else if (radio.matches() && method.equals("GET")) {
+        send(ex, 200, "audio/wav", wav(100 + Integer.parseInt(radio.group(1))));
       } else if (audio.matches() && method.equals("GET")) {
         String voiz = req.header("voiz");
         JsonObject a;

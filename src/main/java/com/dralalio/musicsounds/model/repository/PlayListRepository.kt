@@ -5,10 +5,12 @@ import com.dralalio.musicsounds.api.graphql.input.CreatePlaylistBookmarkInput
 import com.dralalio.musicsounds.api.graphql.input.DestroyFavoritePlayListInput
 import com.dralalio.musicsounds.api.graphql.query.PlayListQuery
 import com.dralalio.musicsounds.base.BaseRepository
+import com.dralalio.musicsounds.model.custom.PlayListDetailInfo
 import com.dralalio.musicsounds.model.remote.Audio
 import com.dralalio.musicsounds.model.remote.FavoriteAudio
 import com.dralalio.musicsounds.model.remote.FavoritePlaylist
 import com.dralalio.musicsounds.model.remote.PlaylistBookmark
+import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import io.reactivex.Observable
 
 /**
@@ -113,6 +115,32 @@ class PlayListRepository private constructor() : BaseRepository() {
             ApiClient.call().query(PlayListQuery.updateFavoritePlayList(input))
                 .filter { it.data?.updateFavoritePlaylist != null }
                 .map { it.data!!.updateFavoritePlaylist!! }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+        }
+    }
+
+    // --- the user's own playlists (me tab, asked for by helper 11) ---
+
+    fun userPlaylists(offset: Int, limit: Int): Observable<List<PlayList>> {
+        return Observable.defer {
+            ApiClient.call().query(PlayListQuery.userPlaylistsQuery(offset, limit))
+                .filter { it.data?.userPlaylists != null }
+                .map { it.data!!.userPlaylists!! }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+        }
+    }
+
+    /**
+     * The playlist's name with one page of its audios.
+     */
+    fun userPlaylistDetail(playlistId: Int, audioOffset: Int, audioLimit: Int): Observable<PlayListDetailInfo> {
+        return Observable.defer {
+            ApiClient.call().query(PlayListQuery.userPlayListDetailInfo(playlistId, audioOffset, audioLimit))
+                .filter { it.data?.playListDetail != null }
+                .map { it.data!!.playListDetail!! }
+                .map { PlayListDetailInfo(playlistId.toString(), it.name, it.imageUrl, it.audiosCount, it.audios) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
         }

@@ -38,9 +38,11 @@ class UserAccountRepository private constructor() : BaseRepository() {
         /** The user fields that the account screens and PrefsHelper read. */
         fun userType(): String =
             "{id,access_token,email,phone_number,first_name,last_name,full_name,username,avatar_url,gender," +
-                    "year_of_birth,city,coin,coin_introduce,vip_listening_times,vip_telecom,vip_data_subscription," +
-                    "verified_phone_number,current_vip_package,{id,name,package_type,remaining_day,started_at,expired_at,}" +
-                    "user_resource,{remaining_seconds,total_seconds,}}"
+                    "birthday,year_of_birth,city,promotion,introductory_code,coin,coin_introduce,vip_listening_times," +
+                    "vip_telecom,vip_data_subscription,verified_phone_number,current_vip_package,${planType()}" +
+                    "user_vip_package,${planType()}user_resource,{remaining_seconds,total_seconds,}}"
+
+        private fun planType(): String = "{id,name,promotion,package_type,remaining_day,started_at,expired_at,}"
 
         private fun bookRequestType(): String =
             "{id,content,created_at,admin_name,admin_avatar_url,user,{id,full_name,avatar_url,}}"

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.dralalio.musicsounds.api.config.ApiClient;
+import androidx.lifecycle.MutableLiveData;
+
 import com.dralalio.musicsounds.api.graphql.input.AuthByPhoneNumberInput;
+import com.dralalio.musicsounds.api.graphql.input.FollowChannelInput;
 import com.dralalio.musicsounds.api.graphql.input.VerifyPhoneNumberOtpInput;
-import com.dralalio.musicsounds.api.graphql.query.SearchQuery;
+import com.dralalio.musicsounds.api.graphql.input.query.CategoryQueryInput;
+import com.dralalio.musicsounds.api.graphql.input.query.CommonTypeListQueryInput;
+import com.dralalio.musicsounds.api.graphql.input.query.HomeTopQueryInput;
+import com.dralalio.musicsounds.api.response.BaseData;
+import com.dralalio.musicsounds.model.remote.ChannelDetail;
 import com.dralalio.musicsounds.model.remote.FavoritePlaylist;
 import com.dralalio.musicsounds.model.remote.User;
 import com.dralalio.musicsounds.model.remote.playlist.PlayList;
@@ -15,6 +21,8 @@ import com.dralalio.musicsounds.shared.PrefsHelper;
 import com.dralalio.musicsounds.stub.StubServer;
 import com.dralalio.musicsounds.testing.StubBackendRule;
 import com.dralalio.musicsounds.testing.UiWait;
+import com.dralalio.musicsounds.ui.search.SearchViewModel;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 
@@ -26,8 +34,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The app's repositories against the stand-in backend: answers computed from its seed and state. */
+/**
+ * The app's repositories (and the search screen's view model) against the stand-in backend, called
+ * as the screens call them: answers computed from its seed and state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StandInBackendTest {
     @Rule public final StubBackendRule backend = new StubBackendRule();
@@ -51,6 +63,32 @@ public class StandInBackendTest {
     }
 
     @Test
+    public void homeDataHoldsTheFeaturedPlaylists() {
+        HomeTopQueryInput input = new HomeTopQueryInput(new CommonTypeListQueryInput("home_top", 0, 5),
+                new CategoryQueryInput("audio_book"), new CategoryQueryInput("podcast"), new CategoryQueryInput("story_level_one"));
+        BaseData home = answer(HomeRepository.Companion.getInstance().homeTopDataObservable(input));
+        List<String> featured = new ArrayList<>();
+        for (JsonObject p : backend.server().store().where("playlists", p -> p.get("featured").getAsBoolean())) {
+            featured.add(p.get("id").getAsString());
+        }
+        List<String> ids = new ArrayList<>();
+        for (PlayList p : home.getDailyFeaturedPlaylists()) ids.add(p.getId());
+        assertEquals(featured, ids);
+        assertEquals("Pride and Prejudice", home.getDailyFeaturedPlaylists().get(0).getName());
+    }
+
+    @Test
+    public void aFollowShowsInFollowedChannels() {
+        backend.loginAsSeedUser();
+        ChannelRepository channels = ChannelRepository.Companion.getInstance();
+        assertTrue(answer(channels.followChannelObservable(new FollowChannelInput(133))));
+        List<ChannelDetail> followed = answer(channels.followedChannelsObservable(0, 10));
+        assertEquals(1, followed.size());
+        assertEquals(133, followed.get(0).getId());
+        assertEquals("Ancient Voices", followed.get(0).getName());
+    }
+
+    @Test
     public void loginGivesATokenThatTheNextCallCarries() {
         UserAccountRepository account = UserAccountRepository.getInstance();
         answer(account.authByPhoneNumberObservable(new AuthByPhoneNumberInput("0901234567", "84")));
@@ -66,9 +104,10 @@ public class StandInBackendTest {
 
     @Test
     public void searchFindsTheMatchingPlaylistOnly() {
-        List<PlayList> found = answer(ApiClient.Companion.call()
-                .query(SearchQuery.INSTANCE.searchPlayList("Sherlock", 0, 10))
-                .map(response -> response.getData().getSearchPlayList()));
+        SearchViewModel search = new SearchViewModel(RuntimeEnvironment.getApplication());
+        MutableLiveData<List<PlayList>> result = search.searchPlaylists("Sherlock", 0, 10);
+        UiWait.until("the search results", () -> result.getValue() != null);
+        List<PlayList> found = result.getValue();
         List<String> ids = new ArrayList<>();
         for (PlayList p : found) ids.add(p.getId());
         assertEquals(List.of("3"), ids);
