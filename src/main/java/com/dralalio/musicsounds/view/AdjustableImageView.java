@@ -38,7 +38,7 @@ public class AdjustableImageView extends AppCompatImageView {
      * True if any ancestor ViewGroup delays child pressed state, which is how scrolling containers
      * identify themselves. The walk stops at the first parent that is not a ViewGroup.
      */
-    private boolean isInScrollingContainer() {
+    public boolean isInScrollingContainer() {
         ViewParent p = getParent();
         while (p != null && p instanceof ViewGroup) {
             if (((ViewGroup) p).shouldDelayChildPressedState()) {

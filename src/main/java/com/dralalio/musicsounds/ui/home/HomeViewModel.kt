@@ -83,17 +83,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             it.categoryPlaylists
         })
 
-    /**
-     * PlayListQuery.rankingPlayLists hands its third and fourth values to the query's offset and
-     * limit in that order, so they are passed here as offset, limit.
-     */
     fun getRankingPlayLists(
         categoryCode: String,
         rankingType: String?,
         offset: Int,
         limit: Int
     ): MutableLiveData<RankingPlayLists> =
-        liveRequest(graphQuery(PlayListQuery.rankingPlayLists(categoryCode, rankingType ?: "week", offset, limit)) {
+        liveRequest(graphQuery(PlayListQuery.rankingPlayLists(categoryCode, rankingType ?: "week", limit, offset)) {
             RankingPlayLists(rankingType, it.rankingPlaylists ?: emptyList())
         })
 

@@ -589,7 +589,7 @@ object PlayListQuery {
     fun rankingPlayLists(rankingType: String, limit: Int, offset: Int): String {
         return Query.request(
             "ranking_playlists${
-                QueryInput.rankingPlaylists(rankingType, limit, offset)
+                QueryInput.rankingPlaylists(rankingType, offset, limit)
             }${
                 rankingPlayListType()
             }"
@@ -604,7 +604,7 @@ object PlayListQuery {
     ): String {
         return Query.request(
             "ranking_playlists${
-                QueryInput.rankingPlaylists(categoryCode, rankingType, limit, offset)
+                QueryInput.rankingPlaylists(categoryCode, rankingType, offset, limit)
             }${
                 rankingPlayListType()
             }"
