@@ -14,7 +14,10 @@ import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseActivity;
 import com.dralalio.musicsounds.base.BaseViewModel;
 import com.dralalio.musicsounds.databinding.ActivityMainBinding;
+import com.dralalio.musicsounds.ui.explore.ExploreFragment;
+import com.dralalio.musicsounds.ui.home.HomeParentFragment;
 import com.dralalio.musicsounds.ui.listen.ListenFragment;
+import com.dralalio.musicsounds.ui.me.MeFragment;
 import com.dralalio.musicsounds.ui.play.PlayFragmentStarter;
 
 import java.util.Arrays;
@@ -43,7 +46,8 @@ public class MainActivity extends BaseActivity<BaseViewModel> {
         mBinding = ActivityMainBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         mTabs = Arrays.asList(mBinding.bottomBar.tvTabDashboard, mBinding.bottomBar.tvTabDiscovery,
                 mBinding.bottomBar.tvTabCenter, mBinding.bottomBar.tvTabLibrary, mBinding.bottomBar.tvTabAccount);
-        List<Fragment> pages = Arrays.asList(new ListenFragment(), new ListenFragment(), new ListenFragment(), new ListenFragment(), new ListenFragment());
+        List<Fragment> pages = Arrays.asList(new HomeParentFragment(), new ExploreFragment(),
+                PlayFragmentStarter.newInstance(), new ListenFragment(), new MeFragment());
         mBinding.viewPager.setOffscreenPageLimit(pages.size());
         mBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

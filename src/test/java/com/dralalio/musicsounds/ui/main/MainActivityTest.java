@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.ui.explore.ExploreFragment;
 
 import com.dralalio.musicsounds.view.HackyViewPager;
 
@@ -37,8 +38,13 @@ public class MainActivityTest {
 
         assertEquals(1, pager.getCurrentItem());
         assertTrue(activity.findViewById(R.id.tvTabDiscovery).isSelected());
-        androidx.fragment.app.Fragment explore = activity.getSupportFragmentManager().getFragments().get(1);
+        ExploreFragment explore = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExploreFragment) {
+                explore = (ExploreFragment) fragment;
+            }
+        }
         assertTrue(explore.isResumed());
-        assertTrue(explore.requireView().findViewById(R.id.tab_listen).isShown());
+        assertTrue(explore.requireView().findViewById(R.id.tabExplore).isShown());
     }
 }
