@@ -3,9 +3,12 @@ package com.dralalio.musicsounds;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dralalio.musicsounds.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +24,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The README's start command: starts the launcher activity under Robolectric, prints the texts
- * that its first screen shows and saves a picture of it as target/start-screen.png.
+ * The README's start command: starts the stand-in backend and points the app at it, starts the
+ * launcher activity under Robolectric, prints the texts that its first screen shows and saves a
+ * picture of it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StubServer backend = StubServer.start(0);
+        System.setProperty("musicsounds.host", backend.url());
+        System.out.println("Stand-in backend: " + backend.url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.dralalio.musicsounds");
         String activity = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(launcher, 0).activityInfo.name;
         ActivityController<?> controller = Robolectric.buildActivity(
                 Class.forName(activity).asSubclass(android.app.Activity.class), launcher).setup();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         View root = controller.get().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -54,10 +64,14 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getAbsolutePath());
+        backend.stop();
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        if (!view.isShown() || !Rect.intersects(new Rect(0, 0, 1080, 1920), new Rect(location[0], location[1],
+                location[0] + view.getWidth(), location[1] + view.getHeight()))) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

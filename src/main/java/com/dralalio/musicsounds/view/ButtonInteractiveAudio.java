@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.databinding.LayoutButtonInteractiveAudioBinding;
@@ -55,6 +56,13 @@ public class ButtonInteractiveAudio extends FrameLayout {
 
     public boolean isLoading() {
         return mBinding.spinKit.getVisibility() == VISIBLE;
+    }
+
+    /** A highlighted button (e.g. the timer while it runs) has its label in the primary colour. */
+    public void setHighlighted(boolean highlighted) {
+        setSelected(highlighted);
+        mBinding.tvInteractive.setTextColor(ContextCompat.getColor(getContext(),
+                highlighted ? R.color.primary : R.color.VZ_Text_content));
     }
 
     /** Shows a short value (e.g. "1.5x") in place of the icon; null or empty brings the icon back. */

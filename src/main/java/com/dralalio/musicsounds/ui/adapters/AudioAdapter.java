@@ -112,6 +112,19 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         }
     }
 
+    // The base adapter's context and row listener under the names this adapter's holders use.
+    private OnItemClickListener a_2;
+
+    private Context a() {
+        return getContext();
+    }
+
+    @Override
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        super.setOnItemClickListener(listener);
+        a_2 = listener;
+    }
+
     public PublishSubject<Integer> getClickPublishSubject() {
         return mClickPublishSubject;
     }
@@ -179,9 +192,9 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     public interface AudioListener {
-        void onClickDelete(int position);
+        default void onClickDelete(int position) { }
 
-        void onClickDownload(int position);
+        default void onClickDownload(int position) { }
     }
 
     class AudioPlayingHolder extends BaseViewHolder {
@@ -193,10 +206,10 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         AudioPlayingHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            a(itemView);
         }
 
-        @Override
-        protected void a(View view) {
+        private void a(View view) {
             // Row clicks in this layout go to the click subject, not to the item-click listener
             // used by the other holders.
             itemView.setOnClickListener(v -> mClickPublishSubject.onNext(getCurrentPosition()));

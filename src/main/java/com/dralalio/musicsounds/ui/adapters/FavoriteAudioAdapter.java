@@ -202,9 +202,9 @@ public class FavoriteAudioAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     public interface FavoriteAudioAdapterListener {
-        void onItemDelete(int position);
-        void onItemClick(int position);
-        void onClickAdd(int position);
+        default void onItemDelete(int position) { ga.c(this, position); }
+        default void onItemClick(int position) { ga.b(this, position); }
+        default void onClickAdd(int position) { }
     }
 
     /**

@@ -112,7 +112,7 @@ public class BottomFavoritePlayListFragment extends BaseFragment<BottomPlayListV
       mFlDialog.startAnimation(mSlideBottomIn);
       // The outside-tap area is shown only after the slide-in ends, so taps during the animation
       // do nothing.
-      mSlideBottomIn.setAnimationListener(this::showViewSpace);
+      mSlideBottomIn.setAnimationListener((AnimationListener) this::showViewSpace);
       mSlideBottomOut.setAnimationListener(new AnimationListener() {
         @Override public void onAnimationEnd(Animation animation) {
           // The fragment may already be detached when the animation ends, and then there is
