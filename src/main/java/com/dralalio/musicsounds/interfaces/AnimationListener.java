@@ -3,16 +3,16 @@ package com.dralalio.musicsounds.interfaces;
 import android.view.animation.Animation;
 
 /**
- * An Animation.AnimationListener that needs only the end of the animation: start and repeat do
- * nothing unless overridden, so a lambda or method reference can stand for it.
+ * An Animation.AnimationListener that only has to say what happens at the end (so a lambda or a
+ * method reference can be one); start and repeat do nothing unless overridden.
  */
 public interface AnimationListener extends Animation.AnimationListener {
     @Override
-    default void onAnimationStart(Animation animation) {
-    }
+    void onAnimationEnd(Animation animation);
 
     @Override
-    void onAnimationEnd(Animation animation);
+    default void onAnimationStart(Animation animation) {
+    }
 
     @Override
     default void onAnimationRepeat(Animation animation) {

@@ -1,6 +1,7 @@
 package com.dralalio.musicsounds.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
+import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.databinding.CustomHeaderBarBinding;
 
 /**
@@ -35,6 +37,14 @@ public class HeaderBarCustom extends RelativeLayout {
     public HeaderBarCustom(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mBinding = CustomHeaderBarBinding.inflate(LayoutInflater.from(context), this);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderBarCustom);
+        setTitle(a.getString(R.styleable.HeaderBarCustom_hbTitle));
+        setTextRight(a.getString(R.styleable.HeaderBarCustom_hbTextRight));
+        if (a.hasValue(R.styleable.HeaderBarCustom_hbImgLeft)) {
+            setImgLeft(a.getResourceId(R.styleable.HeaderBarCustom_hbImgLeft, 0));
+        }
+        setShowLine(a.getBoolean(R.styleable.HeaderBarCustom_hbShowLine, true));
+        a.recycle();
         mBinding.imgLeft.setOnClickListener(v -> {
             if (mListener != null) mListener.onClickImgLeft();
         });

@@ -27,6 +27,7 @@ public class StubBackendRule extends ExternalResource {
     @Override
     protected void after() {
         mServer.stop();
+        System.clearProperty("musicsounds.host");
     }
 
     public StubServer server() {

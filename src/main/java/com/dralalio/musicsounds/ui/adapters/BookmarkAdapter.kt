@@ -100,7 +100,7 @@ class BookmarkAdapter(context: Context,
                 itemView.findViewById<PlayListTypeViewCustom>(R.id.playListTypeViewVertical)
                     .setViewListener(object : PlayListTypeViewCustom.ViewListener {
                         override fun onClickThirdParty() {
-                            mListener?.onClickThirdParty(playlist.thirdPartyLink)
+                            mListener?.onClickThirdParty(playlist.thirdPartyLink.orEmpty())
                         }
                     })
             }

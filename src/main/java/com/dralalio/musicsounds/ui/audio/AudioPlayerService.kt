@@ -187,9 +187,9 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
         AppUtil.saveAudioPlayerAppId()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        doForegroundThings(intent)
+        intent?.let { doForegroundThings(it) }
         return START_NOT_STICKY
     }
 
@@ -917,7 +917,7 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
     private fun handleTimeFree() {
         var isFree: Boolean
         if (mAudios[mCurrentPosition] != null) {
-            isFree = mAudios[mCurrentPosition]?.playlist?.isVip.value
+            isFree = mAudios[mCurrentPosition]?.playlist?.isVip().value
             val helper = AppUtilK
             if (helper.isFreeTime() && isFree) {
                 // The remaining free time in whole seconds. At 0 the pause happens at once.

@@ -36,7 +36,7 @@ import network.login.model.sharf.AccessToken
 object AudioUtil {
 
     // Key used to decrypt offline audio files
-    private const val CIPHER_KEY_IN = "YOUR_CIPHER_KEY"
+    private const val CIPHER_KEY_IN = "YOUR_CIPHER_KEY!"
 
     // Key used to sign streaming requests
     private const val SIGNATURE_KEY = "YOUR_SIGNATURE_KEY"

@@ -104,7 +104,7 @@ class PlayListFragment : BaseFragment<PlayListViewModel>() {
         }
         // caching exist ids
         mExistIds = mPlayLists.map {
-            it.id.toInt()
+            CommonUtil.parseInt(it.id)
         }.toTypedArray()
     }
 
@@ -121,7 +121,7 @@ class PlayListFragment : BaseFragment<PlayListViewModel>() {
             baseActivity?.let {
                 // Position indexes mPlayLists directly, which holds because the adapter shows this
                 // same list.
-                val id = mPlayLists[position].id.toInt()
+                val id = CommonUtil.parseInt(mPlayLists[position].id)
                 NavigationHelper.showPlaylistDetail(it, id)
             }
         }

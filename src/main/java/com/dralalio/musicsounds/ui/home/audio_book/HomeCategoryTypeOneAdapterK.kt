@@ -364,7 +364,7 @@ class HomeCategoryTypeOneAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     setUpViewType(playList)
                     setViewListener(object : PlayListTypeViewCustom.ViewListener {
                         override fun onClickThirdParty() {
-                            mAdapterListener?.onClickThirdParty(playList.thirdPartyLink)
+                            mAdapterListener?.onClickThirdParty(playList.thirdPartyLink.orEmpty())
                         }
                     })
                 }

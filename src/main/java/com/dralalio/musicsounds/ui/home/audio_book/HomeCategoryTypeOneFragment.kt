@@ -112,7 +112,7 @@ class HomeCategoryTypeOneFragment : BaseFragment<HomeViewModel>() {
         // pages of five give fifteen ids.
         requireView().findViewById<EndlessRecyclerView>(R.id.recyclerView).setLoading(type)
         // Ids already shown are excluded from the next page request
-        mExistIds = mAdapter.playlists.map { it.id.toInt() }.toTypedArray()
+        mExistIds = mAdapter.playlists.map { CommonUtil.parseInt(it.id) }.toTypedArray()
 
     }
 

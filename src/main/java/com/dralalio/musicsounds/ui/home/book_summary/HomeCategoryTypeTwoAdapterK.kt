@@ -148,7 +148,7 @@ class HomeCategoryTypeTwoAdapterK : BaseAdapterK<BaseViewHolderK>() {
                 // The pager adapter gets the same list instance. Because of this,
                 // notifyDataSetChanged on a later bind picks up changes only if banners still
                 // refers to that list.
-                mBannerPagerAdapter?.setMTopBanners(banners)
+                mBannerPagerAdapter?.mTopBanners = banners
 
                 itemView.viewPagerBanner.apply {
                     offscreenPageLimit = 2
@@ -260,7 +260,7 @@ class HomeCategoryTypeTwoAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     setUpViewType(playList)
                     setViewListener(object : PlayListTypeViewCustom.ViewListener {
                         override fun onClickThirdParty() {
-                            mAdapterListener?.onClickThirdParty(playList.thirdPartyLink)
+                            mAdapterListener?.onClickThirdParty(playList.thirdPartyLink.orEmpty())
                         }
                     })
                 }

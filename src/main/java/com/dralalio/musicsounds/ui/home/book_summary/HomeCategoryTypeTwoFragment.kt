@@ -70,7 +70,7 @@ class HomeCategoryTypeTwoFragment : BaseFragment<HomeViewModel>() {
         }
         // Rebuilt from every loaded playlist so the next page request excludes ids already shown;
         // toInt truncates if an id does not fit an Int.
-        mExistIds = mAdapter.playlists.map { it.id.toInt() }.toTypedArray()
+        mExistIds = mAdapter.playlists.map { CommonUtil.parseInt(it.id) }.toTypedArray()
 
     }
 

@@ -105,7 +105,7 @@ class PodcastCategoryAdapterK : BaseAdapterK<BaseViewHolderK>() {
             // listener is added.
             if (mBannerPagerAdapter == null) {
                 mBannerPagerAdapter = BannerPagerAdapterK_(0)
-                mBannerPagerAdapter?.setMTopBanners(banners)
+                mBannerPagerAdapter?.mTopBanners = banners
                 with(itemView.viewPagerBanner) {
                     offscreenPageLimit = 2
                     clipToPadding = false

@@ -33,7 +33,7 @@ class PodcastCategoryFragment : BaseFragment<HomeViewModel>() {
     }
 
     override fun initValue(view: View, savedInstanceState: Bundle?) {
-        val application: Application = Objects.requireNonNull(baseActivity?.application)
+        val application: Application = Objects.requireNonNull<Application>(baseActivity?.application)
         mHomeViewModel = ViewModelProviders.of(this, HomeViewModelFactory(application))[HomeViewModel::class.java]
         // Data is loaded on the first call only if the page has already been made visible once
         if (mNeedToReLoad) {
@@ -79,7 +79,7 @@ class PodcastCategoryFragment : BaseFragment<HomeViewModel>() {
     }
 
     private fun loadTopBanners() {
-        mHomeViewModel?.getHomeTopBanners(CommonTypeListQueryInput("home_top", 0, 0, 6, null))
+        mHomeViewModel?.getHomeTopBanners(CommonTypeListQueryInput("home_top", 0, 6))
             ?.observe(this, Observer {
                 // The whole list is redrawn because the banners are replaced as a set, not changed
                 // item by item.

@@ -45,7 +45,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
             val tabRanking = requireView().findViewById<TabLayout>(R.id.tabLayout)
             // Selecting the saved ranking tab triggers its listener, which loads or restores the
             // list for that ranking type.
-            Objects.requireNonNull(tabRanking.getTabAt(mSelectedTabPosition)).select()
+            Objects.requireNonNull<TabLayout.Tab>(tabRanking.getTabAt(mSelectedTabPosition)).select()
         }
     }
 
@@ -54,7 +54,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
             val tabRanking = requireView().findViewById<TabLayout>(R.id.tabLayoutRankingCategory)
             // Selecting tab 1 triggers the category listener, which loads the first page for that
             // category.
-            Objects.requireNonNull(tabRanking.getTabAt(INIT_CATEGORY_TAB)).select()
+            Objects.requireNonNull<TabLayout.Tab>(tabRanking.getTabAt(INIT_CATEGORY_TAB)).select()
         }
     }
     private val mRankingTypes = arrayOf("week", "month", "year")
@@ -93,7 +93,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
                     tab?.run {
                         // Tabs are added in the same order as mCategories, so the tab position
                         // indexes the category list directly.
-                        val categoryCode = mCategories[position].code
+                        val categoryCode = mCategories[position].code.orEmpty()
                         onClickCategoryCode(categoryCode)
                     }
                 }
@@ -159,7 +159,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
             setOnItemViewClick { _, position ->
                 val playList = mPlayLists[position]
                 baseActivity?.run {
-                    NavigationHelper.showPlaylistDetail(this, playList.id.toInt(), true)
+                    NavigationHelper.showPlaylistDetail(this, CommonUtil.parseInt(playList.id), true)
                 }
             }
         }
@@ -229,7 +229,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
                             // The position is captured when the click happens. If the list is
                             // replaced before the result arrives, it may point to another
                             // playlist.
-                            mHomeViewModel?.subscribePlayList(SubscribePlayListInput(mPlayLists[position].id.toInt()))
+                            mHomeViewModel?.subscribePlayList(SubscribePlayListInput(CommonUtil.parseInt(mPlayLists[position].id)))
                                 ?.observe(this@RankingPlaylistFragment, Observer {
                                     it?.run {
                                         // The observed value becomes the playlist's new subscribed
@@ -241,7 +241,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
                                             (App.getInstance()).bus()
                                         bus.send(
                                             Events.SubscribePlayListEvent(
-                                                mPlayLists[position].id.toInt(),
+                                                CommonUtil.parseInt(mPlayLists[position].id),
                                                 this
                                             )
                                         )

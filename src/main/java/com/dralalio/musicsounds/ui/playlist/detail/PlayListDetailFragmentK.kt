@@ -4,16 +4,30 @@ import activitystarter.Arg
 import activitystarter.MakeActivityStarter
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProviders
-import com.dralalio.musicsounds.R
-import com.dralalio.musicsounds.base.BaseFragment
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProviders
+import com.dralalio.musicsounds.App
+import com.dralalio.musicsounds.R
+import com.dralalio.musicsounds.api.graphql.input.SubscribePlayListInput
+import com.dralalio.musicsounds.base.BaseFragment
+import com.dralalio.musicsounds.databinding.FragmentPlaylistDetailBinding
+import com.dralalio.musicsounds.managements.audio_play.AudioPlayControlManager
+import com.dralalio.musicsounds.model.custom.AudioPlayData
+import com.dralalio.musicsounds.model.event.Events
+import com.dralalio.musicsounds.model.remote.Audio
+import com.dralalio.musicsounds.model.remote.PlayListDetail
 import com.dralalio.musicsounds.model.remote.playlist.PlayList
+import com.dralalio.musicsounds.shared.PrefsHelper
+import com.dralalio.musicsounds.ui.audio.AudioPlayerActivityStarter
+import com.dralalio.musicsounds.util.CommonUtil
+import com.dralalio.musicsounds.util.GlideUtil
 import com.dralalio.musicsounds.view.HeaderBarCustom
 
 /**
- * A playlist's detail, pushed over the main screen: its cover, name and subscription, play-all,
- * and tabs for its info, its audios and similar playlists.
+ * A playlist's detail, pushed over the screen that opened it: cover, name, subscribe, play all or
+ * continue where the user stopped, and tabs for its info and its audios.
  */
 @MakeActivityStarter
 class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
@@ -27,32 +41,132 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
     var mIsRecommended: Boolean = false
 
     private var mViewModel: PlayListDetailViewModel? = null
+    private var mBinding: FragmentPlaylistDetailBinding? = null
+    private var mDetail: PlayListDetail? = null
 
     override fun createViewModel(): PlayListDetailViewModel? = mViewModel
 
     override fun getContentView(): Int = R.layout.fragment_playlist_detail
 
+    private val isListenNotes: Boolean
+        get() = mPlayList?.isListenNotes() == true
+
     override fun initValue(view: View, savedInstanceState: Bundle?) {
         mViewModel = ViewModelProviders.of(this, PlayListDetailViewModelFactory(requireActivity().application))
                 .get(PlayListDetailViewModel::class.java)
-        // The fragment sits on the main screen's container: taps must not reach the tab below.
+        val binding = FragmentPlaylistDetailBinding.bind(view)
+        mBinding = binding
+        // The screen lies over the one that opened it: taps must not reach that one.
         view.isClickable = true
-        headerBar(view).setHeaderBarListener(object : HeaderBarCustom.HeaderBarListener {
+        if (mPlayListId == 0) {
+            mPlayListId = CommonUtil.parseInt(mPlayList?.id)
+        }
+        binding.headerBar.setImgLeft(R.drawable.ic_arrow_left)
+        binding.headerBar.setHeaderBarListener(object : HeaderBarCustom.HeaderBarListener {
             override fun onClickImgLeft() {
-                baseActivity?.onBackPressed()
+                parentFragmentManager.popBackStack()
             }
         })
+        listOf(binding.flSubscribe, binding.adaptiveBannerAd, binding.ratingView, binding.tvDonate,
+                binding.tvSubscribePackage, binding.tvBuyPaperBook, binding.layoutPlaySample,
+                binding.layoutPlayAllSecond, binding.layoutPlayContinueSecond, binding.tooltipBuyBook.root,
+                binding.tooltipBuyVIP.root, binding.shimmerButton, binding.shimmerViewContainer,
+                binding.layoutPlayContinue, binding.tvBuyBook, binding.tvPurchased)
+                .forEach { it.visibility = View.GONE }
         mPlayList?.let { showPlayList(it) }
+        binding.layoutPlayAll.setOnClickListener { playFrom(null) }
+        binding.tvPlayAll.setOnClickListener { playFrom(null) }
+        binding.layoutPlayContinue.setOnClickListener { mDetail?.playlistBookmark?.let { playFrom(it.lastAudioId) } }
+        setUpPages(binding)
+    }
+
+    override fun loadData() {
+        val viewModel = mViewModel ?: return
+        if (isListenNotes) {
+            viewModel.getListenNotesPlayListDetail(mPlayList?.id ?: "").observe(viewLifecycleOwner) { showDetail(it) }
+        } else {
+            viewModel.getPlayListDetailInfo(mPlayListId).observe(viewLifecycleOwner) { showDetail(it) }
+        }
+    }
+
+    private fun setUpPages(binding: FragmentPlaylistDetailBinding) {
+        val pages = mutableListOf<Pair<Int, () -> Fragment>>(
+                R.string.playlist_tab_info to { PlayListIntroduceFragmentStarter.newInstance(mPlayListId, mPlayList) },
+                R.string.playlist_tab_audios to { PlayListContentFragmentStarter.newInstance(mPlayListId, mPlayList) })
+        binding.viewPager.offscreenPageLimit = pages.size
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            override fun getItem(position: Int): Fragment = pages[position].second()
+
+            override fun getCount(): Int = pages.size
+
+            override fun getPageTitle(position: Int): CharSequence = getString(pages[position].first)
+        }
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
     private fun showPlayList(playList: PlayList) {
-        val view = view ?: return
-        view.requireViewById<TextView>(R.id.tvName).text = playList.name
-        headerBar(view).setTitle(playList.name ?: "")
+        val binding = mBinding ?: return
+        binding.tvName.text = playList.name
+        binding.headerBar.setTitle(playList.name ?: "")
+        GlideUtil.load(context, playList.imageUrl, binding.cardViewAvatar.imgAvatar)
+        GlideUtil.load(context, playList.imageUrl, binding.imgBackground)
+        showSubscribed(playList.isSubscribed)
     }
 
-    private fun headerBar(view: View): HeaderBarCustom = view.requireViewById(R.id.headerBar)
+    private fun showDetail(detail: PlayListDetail) {
+        val binding = mBinding ?: return
+        mDetail = detail
+        showPlayList(detail)
+        binding.layoutPlayContinue.visibility = if (detail.playlistBookmark != null) View.VISIBLE else View.GONE
+        binding.tvPurchased.visibility = if (detail.isBought) View.VISIBLE else View.GONE
+    }
+
+    private fun showSubscribed(subscribed: Boolean) {
+        mBinding?.root?.findViewById<TextView>(R.id.tv_subscribe)
+                ?.setText(if (subscribed) R.string.unsubscribe else R.string.subscribe)
+    }
+
+    /** Plays the playlist from its first audio, or from the audio with this id. */
+    private fun playFrom(audioId: Int?) {
+        val viewModel = mViewModel ?: return
+        val playList: PlayList = mDetail ?: mPlayList ?: return
+        val from = if (audioId == null) AudioPlayControlManager.FROM_PLAYLIST else AudioPlayControlManager.FROM_PLAYLIST_CONTINUE
+        val start = { audios: List<Audio> ->
+            if (audios.isNotEmpty()) {
+                audios.forEach { if (it.playList == null) it.playList = playList }
+                val position = audios.indexOfFirst { CommonUtil.parseInt(it.id) == audioId }.coerceAtLeast(0)
+                val bookmark = if (audioId != null) mDetail?.playlistBookmark?.duration ?: 0 else 0
+                startActivity(AudioPlayerActivityStarter.getIntent(requireContext(),
+                        AudioPlayData(audios, position, playList, bookmark), from))
+            }
+        }
+        if (isListenNotes) {
+            viewModel.getListenNotesAudios(playList.id ?: "", "").observe(viewLifecycleOwner) { start(it) }
+        } else {
+            viewModel.getPlayListDetailAudios(mPlayListId, 0, PLAY_LIMIT, playList.isReverseAudio)
+                    .observe(viewLifecycleOwner) { start(it) }
+        }
+    }
 
     fun onTvSubscribeClicked() {
+        val viewModel = mViewModel ?: return
+        if (!PrefsHelper.isLoggedIn()) {
+            baseActivity?.showToast(R.string.player_login_required)
+            return
+        }
+        viewModel.subscribePlayList(SubscribePlayListInput(mPlayListId)).observe(viewLifecycleOwner) { subscribed ->
+            (mDetail ?: mPlayList)?.isSubscribed = subscribed
+            showSubscribed(subscribed)
+            App.getInstance().bus().send(Events.SubscribePlayListEvent(mPlayListId, subscribed))
+        }
+    }
+
+    override fun onDestroyView() {
+        mBinding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val PLAY_LIMIT = 100
     }
 }

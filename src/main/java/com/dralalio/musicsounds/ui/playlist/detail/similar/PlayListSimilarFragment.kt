@@ -151,7 +151,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
                             if (playListDetailViewModel != null) {
                                 // position indexes mItems as it is now; the subscribe result is
                                 // written back to that same index when it arrives.
-                                var playListId = (this@PlayListSimilarFragment.mPlayListAdapter.mItems[position]).id.toInt()
+                                var playListId = (this@PlayListSimilarFragment.mPlayListAdapter.mItems[position]).id!!.toInt()
                                 var data = playListDetailViewModel.subscribePlayList(SubscribePlayListInput(playListId))
                                 if (data != null) {
                                     data.observe(this@PlayListSimilarFragment, object : Observer<Boolean> {
@@ -175,7 +175,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
             c(R.string.Engagement_Play_SimilarNext)
             val activity = this@PlayListSimilarFragment.getBaseActivity()
             if (activity != null) {
-                NavigationHelper.showPlaylistDetail(activity, (this@PlayListSimilarFragment.mPlayListAdapter.mItems[it] as PlayList).id.toInt())
+                NavigationHelper.showPlaylistDetail(activity, (this@PlayListSimilarFragment.mPlayListAdapter.mItems[it] as PlayList).id!!.toInt())
             }
         }
         requireView().findViewById<EndlessRecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this.getBaseActivity())

@@ -1,0 +1,40 @@
+package com.dralalio.musicsounds.ui.channel.audio;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Builds ChannelAudioFragment (all audios of a channel) for a channel id and name, and fills and saves them from
+ * its arguments.
+ */
+public final class ChannelAudioFragmentStarter {
+    private static final String CHANNEL_ID_KEY = "com.dralalio.musicsounds.ui.channel.audio.channelIdStarterKey";
+    private static final String CHANNEL_NAME_KEY = "com.dralalio.musicsounds.ui.channel.audio.channelNameStarterKey";
+
+    private ChannelAudioFragmentStarter() {
+    }
+
+    public static ChannelAudioFragment newInstance(int channelId, String channelName) {
+        ChannelAudioFragment fragment = new ChannelAudioFragment();
+        Bundle args = new Bundle();
+        args.putInt(CHANNEL_ID_KEY, channelId);
+        args.putString(CHANNEL_NAME_KEY, channelName);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public static void fill(@NonNull ChannelAudioFragment target) {
+        Bundle args = target.getArguments();
+        if (args == null) {
+            return;
+        }
+        target.mChannelId = args.getInt(CHANNEL_ID_KEY);
+        target.mChannelName = args.getString(CHANNEL_NAME_KEY);
+    }
+
+    public static void save(@NonNull ChannelAudioFragment target) {
+        target.getArguments().putInt(CHANNEL_ID_KEY, target.mChannelId);
+        target.getArguments().putString(CHANNEL_NAME_KEY, target.mChannelName);
+    }
+}
