@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import network.Constants
 import network.login.model.BaseResponse
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
@@ -13,9 +14,9 @@ import retrofit2.http.POST
  * appears.
  */
 interface ApiAuthVerification {
-    /** Ends the session of the access token sent with the request (the me tab's logout). */
+    /** Ends the session of the given access token (the me tab's logout, sent after the app forgot it). */
     @POST(Constants.API_LOGOUT)
-    fun logout(): Observable<BaseResponse<JsonElement>>
+    fun logout(@Header("X-Authorization") accessToken: String): Observable<BaseResponse<JsonElement>>
 
     /** Logs the device of a scanned "share_login" QR code in to this account: body {"node_id": id}. */
     @POST(Constants.PROFILES_CONNECTION)

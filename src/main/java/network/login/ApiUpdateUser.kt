@@ -16,4 +16,8 @@ interface ApiUpdateUser {
     /** Changes the given profile fields (the profile screen sends {"year_of_birth": 1990}). */
     @PUT(Constants.ME)
     fun updateProfile(@Body fields: Map<String, @JvmSuppressWildcards Any>): Observable<BaseResponse<User>>
+
+    /** Records that the user has seen the introduction to coins. */
+    @PUT(Constants.COIN_INTRODUCE)
+    fun coinIntroduce(): Observable<BaseResponse<com.google.gson.JsonElement>>
 }

@@ -179,4 +179,40 @@ object CommonUtil {
         val number = value?.trim()?.toBigDecimalOrNull() ?: return value ?: ""
         return java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(number)
     }
+
+    // --- sharing pictures (helper 11) ---
+
+    /** A QR code of the text as a black-on-white picture (zxing). */
+    @JvmStatic
+    fun encodeAsBitmap(text: String): android.graphics.Bitmap {
+        val size = 512
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size,
+                mapOf(com.google.zxing.EncodeHintType.MARGIN to 1))
+        val pixels = IntArray(size * size) { if (matrix.get(it % size, it / size)) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
+        return android.graphics.Bitmap.createBitmap(pixels, size, size, android.graphics.Bitmap.Config.ARGB_8888)
+    }
+
+    /** Saves the picture in the app's cache and hands it to the system's share sheet. */
+    @JvmStatic
+    fun shareImageToIntent(bitmap: android.graphics.Bitmap, activity: Activity) {
+        activity.startActivity(Intent.createChooser(shareImageIntent(bitmap, activity),
+                activity.getString(com.dralalio.musicsounds.R.string.share)))
+    }
+
+    /** The same picture handed to the Facebook app, or to the share sheet when it is not installed. */
+    @JvmStatic
+    fun shareImageToFacebook(bitmap: android.graphics.Bitmap, activity: Activity) {
+        val intent = shareImageIntent(bitmap, activity).setPackage("com.facebook.katana")
+        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+        else shareImageToIntent(bitmap, activity)
+    }
+
+    private fun shareImageIntent(bitmap: android.graphics.Bitmap, context: Context): Intent {
+        val dir = java.io.File(context.cacheDir, "shared_images").apply { mkdirs() }
+        val file = java.io.File(dir, "share.png")
+        java.io.FileOutputStream(file).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        return Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
 }

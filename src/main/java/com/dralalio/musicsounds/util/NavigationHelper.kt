@@ -67,4 +67,24 @@ object NavigationHelper {
             R.id.rlContainer
         )
     }
+
+    // --- account and purchases (helper 11) ---
+
+    /** Opens the login screen. */
+    fun showLogin(activity: BaseActivity<*>?) {
+        activity ?: return
+        activity.startActivity(android.content.Intent(activity, com.dralalio.musicsounds.ui.welcome.login.LoginActivity::class.java))
+    }
+
+    /** Opens the coin packages. */
+    fun showCoinPayment(activity: BaseActivity<*>?) {
+        activity ?: return
+        activity.startActivity(android.content.Intent(activity, com.dralalio.musicsounds.ui.welcome.coin.CoinPaymentActivity::class.java))
+    }
+
+    /** Opens the first step of the introduction to coins. */
+    fun showWelcomeCoinStepOne(activity: BaseActivity<*>?) {
+        activity ?: return
+        activity.startActivity(com.dralalio.musicsounds.ui.welcome.coin.CoinWelcomeActivity.getIntent(activity, 1))
+    }
 }

@@ -208,6 +208,11 @@ public class User implements Parcelable {
     this.introductoryCode = introductoryCode;
   }
 
+  /** Kotlin callers read this as `coinIntroduce` (GiftActivity). */
+  public boolean getCoinIntroduce() {
+    return coinIntroduce;
+  }
+
   public boolean isCoinIntroduce() {
     return coinIntroduce;
   }

@@ -60,12 +60,12 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
 
         // The adapter was created in initViews, which runs first; this order keeps both listeners
         // from being attached to a null adapter.
-        mMePlayListAdapter?.setMAdapterListener(object : MePlayListAdapter.AdapterListener{
+        mMePlayListAdapter?.mAdapterListener = object : MePlayListAdapter.AdapterListener{
             override fun onClickThirdParty(url: String) {
                 baseActivity?.let { CommonUtil.openWebPage(it, url) }
             }
 
-        })
+        }
 
         mMePlayListAdapter!!.setOnItemClickListener(object : ItemClickListener {
             override fun onItemClick(view: View?, position: Int) {

@@ -141,7 +141,7 @@ class GiftActivity : BaseActivity<UserAccountViewModel>() {
         if (!PrefsHelper.isLoggedIn()) return
         // Nothing is observed for a logged-out user. Each emission overwrites the cached "USER"
         // entry and tells other screens through the bus.
-        mViewModel?.userInfo?.observe(this, Observer { user ->
+        mViewModel?.getUserInfo()?.observe(this, Observer { user ->
 
             run {
                 Prefs.getInstance().put("USER", user)
@@ -472,6 +472,14 @@ class GiftActivity : BaseActivity<UserAccountViewModel>() {
                     hideLoading()
                 }
 
+                override fun onServiceDisconnected() {}
+
+                override fun onUserCancel() = hideLoading()
+
+                override fun onItemConsumeError(purchase: Purchase) = hideLoading()
+
+                override fun onItemPurchaseError(errorMessage: String) = paymentFail()
+
                 override fun onItemConsumed(purchase: Purchase) {
                     for (vipPaymentPackage in mVipPaymentPackages) {
                         if (vipPaymentPackage.vipCode == purchase.sku) {
@@ -566,7 +574,7 @@ class GiftActivity : BaseActivity<UserAccountViewModel>() {
         // This observes user info after the order. The first emission stores the user, drops the
         // survey counters for a VIP user, broadcasts the change and opens the completion screen
         // before finishing.
-        mViewModel?.userInfo?.observe(this, Observer { user ->
+        mViewModel?.getUserInfo()?.observe(this, Observer { user ->
             run {
                 Prefs.getInstance().put("USER", user)
                 if (user.isVip) {
