@@ -20,6 +20,7 @@ import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.databinding.DialogAnnouncementBinding;
 import com.dralalio.musicsounds.databinding.DialogErrorMessageBinding;
 import com.dralalio.musicsounds.ui.dialog.DialogListener;
+import com.dralalio.musicsounds.ui.dialogs.NoPlayPermissionDialogs;
 import com.dralalio.musicsounds.util.analytics.AnalyticsTrackers;
 
 import butterknife.ButterKnife;
@@ -170,6 +171,21 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         AlertDialog dialog = new AlertDialog.Builder(this).setView(binding.getRoot()).create();
         binding.tvPositive.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    /** The audio can't be played (message): OK opens the VIP offers; Cancel closes this screen when isFinish. */
+    public void showNoPlayPermissionDialog(String message, boolean isFinish) {
+        NoPlayPermissionDialogs.showNoPlayPermission(this, message, isFinish);
+    }
+
+    /** The audio's playlist is bought or unlocked with VIP: Buy opens the playlist, Subscribe the VIP offers. */
+    public void showNoPlayPermissionOptionTypeOneDialog(int audioId, boolean isFinish) {
+        NoPlayPermissionDialogs.showOptionTypeOne(this, audioId, isFinish);
+    }
+
+    /** The audio's playlist is bought with coins: Buy opens the playlist. */
+    public void showNoPlayPermissionOptionTypeTwoDialog(int audioId, boolean isFinish) {
+        NoPlayPermissionDialogs.showOptionTypeTwo(this, audioId, isFinish);
     }
 
     /** The screen-change animation after finish(): 3 and 4 let the closing screen slide down. */

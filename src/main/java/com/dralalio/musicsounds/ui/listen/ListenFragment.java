@@ -5,16 +5,25 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseFragment;
 import com.dralalio.musicsounds.base.BaseViewModel;
 import com.dralalio.musicsounds.databinding.FragmentListenBinding;
+import com.dralalio.musicsounds.ui.listen.tab_album.AlbumFragmentStarter;
+import com.dralalio.musicsounds.ui.listen.tab_download.DownloadFragment;
+import com.dralalio.musicsounds.ui.listen.tab_like.LikeAudioFragmentStarter;
+import com.dralalio.musicsounds.ui.listen.tab_listen_notes_marked.ListenNotesMarkedPlaylistFragmentStarter;
 
 /**
  * The listen tab: the user's albums, liked audios, downloads and marked playlists in tabs.
  */
 public class ListenFragment extends BaseFragment<BaseViewModel> {
+    private static final int[] TAB_TITLES = {R.string.listen_tab_albums, R.string.listen_tab_likes,
+            R.string.listen_tab_downloads, R.string.listen_tab_marked};
+
     private FragmentListenBinding mBinding;
 
     @Override
@@ -30,5 +39,33 @@ public class ListenFragment extends BaseFragment<BaseViewModel> {
     @Override
     public void initValue(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentListenBinding.bind(view);
+        mBinding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0:
+                        return AlbumFragmentStarter.newInstance();
+                    case 1:
+                        return LikeAudioFragmentStarter.newInstance();
+                    case 2:
+                        return new DownloadFragment();
+                    default:
+                        return ListenNotesMarkedPlaylistFragmentStarter.newInstance();
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return TAB_TITLES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(TAB_TITLES[position]);
+            }
+        });
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
     }
 }

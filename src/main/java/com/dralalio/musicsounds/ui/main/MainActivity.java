@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.api.ip.IPFinderTask;
 import com.dralalio.musicsounds.base.BaseActivity;
 import com.dralalio.musicsounds.base.BaseViewModel;
 import com.dralalio.musicsounds.databinding.ActivityMainBinding;
@@ -19,6 +20,7 @@ import com.dralalio.musicsounds.ui.home.HomeParentFragment;
 import com.dralalio.musicsounds.ui.listen.ListenFragment;
 import com.dralalio.musicsounds.ui.me.MeFragment;
 import com.dralalio.musicsounds.ui.play.PlayFragmentStarter;
+import com.dralalio.musicsounds.util.UserDialogHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,6 +75,8 @@ public class MainActivity extends BaseActivity<BaseViewModel> {
             mTabs.get(i).setOnClickListener(v -> showTab(position));
         }
         selectTab(0);
+        UserDialogHelper.listenUserDialogEvent(this, R.id.rlContainer);
+        IPFinderTask.newInstance().execute();
     }
 
     /**

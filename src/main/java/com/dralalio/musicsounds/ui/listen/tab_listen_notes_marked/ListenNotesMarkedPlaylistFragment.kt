@@ -146,7 +146,7 @@ class ListenNotesMarkedPlaylistFragment : BaseFragment<ListenViewModel>() {
                     mAdapter?.notifyDataSetChanged()
                     // Other screens learn of the new mark state through this event, keyed by
                     // playlist id.
-                    App.getInstance().bus().send(Events.MarkListenNotesPlayListEvent(mPlayLists[position].playlistId, it))
+                    App.getInstance().bus().send(Events.MarkListenNotesPlayListEvent(mPlayLists[position].playlistId.orEmpty(), it))
                 }
             }
         })

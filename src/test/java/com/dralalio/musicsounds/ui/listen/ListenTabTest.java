@@ -1,0 +1,233 @@
+package com.dralalio.musicsounds.ui.listen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.databases.AppDatabase;
+import com.dralalio.musicsounds.model.custom.AudioDownload;
+import com.dralalio.musicsounds.model.custom.PlaylistDownload;
+import com.dralalio.musicsounds.model.remote.Audio;
+import com.dralalio.musicsounds.shared.PrefsHelper;
+import com.dralalio.musicsounds.stub.Store;
+import com.dralalio.musicsounds.stub.StubServer;
+import com.dralalio.musicsounds.testing.UiWait;
+import com.dralalio.musicsounds.ui.listen.tab_album.AlbumDetailFragment;
+import com.dralalio.musicsounds.ui.listen.tab_album.AudioSearchFragment;
+import com.dralalio.musicsounds.ui.listen.tab_album.CreateAlbumFragment;
+import com.dralalio.musicsounds.ui.listen.tab_download.DownloadPlaylistDetailFragment;
+import com.dralalio.musicsounds.ui.welcome.gift.GiftActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The listen tab's jobs, driven from the main screen with the seed user logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class ListenTabTest extends ListenTestBase {
+    @Test
+    public void albumsAreListedCreatedRenamedAndDeleted() {
+        Fragment albums = openListenTab(0);
+        RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
+        UiWait.until("seed album", () -> rowText(list, 0, R.id.tvName).equals("Evening listening"));
+
+        // A blank name is refused: the dialog stays; a name opens the audio picker.
+        albums.requireView().findViewById(R.id.tvCreateAlbum).performClick();
+        View dialog = dialog("com.dralalio.musicsounds.ui.dialogs.CreateAlbumDialog");
+        dialog.findViewById(R.id.tvOK).performClick();
+        assertTrue(dialog.isShown());
+        ((EditText) dialog.findViewById(R.id.edtAlbumName)).setText("Road trip");
+        dialog.findViewById(R.id.tvOK).performClick();
+        Fragment create = pushed(CreateAlbumFragment.class);
+        // Picked through search: "sherlock" finds audio 11; Done saves the album with it.
+        create.requireView().findViewById(R.id.tvSearch).performClick();
+        Fragment search = pushed(AudioSearchFragment.class);
+        EditText field = search.requireView().findViewById(R.id.edtSearch);
+        field.requestFocus();
+        field.setText("sherlock");
+        RecyclerView found = search.requireView().findViewById(R.id.mEndlessRecyclerView);
+        UiWait.until("search results", () -> row(found, 0) != null);
+        row(found, 0).findViewById(R.id.flAddWrapper).performClick();
+        search.requireView().findViewById(R.id.tvDone).performClick();
+        UiWait.until("new album", () -> album("Road trip") != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("11"), Store.strList(album("Road trip"), "audio_ids"));
+
+        // The detail lists the album's audios; rename, delete an audio after confirmation.
+        row(list, 1).performClick();
+        Fragment detail = pushed(AlbumDetailFragment.class);
+        RecyclerView audios = detail.requireView().findViewById(R.id.rv_data);
+        UiWait.until("album audios", () -> audios.getAdapter().getItemCount() == 2);
+        detail.requireView().findViewById(R.id.imgEditName).performClick();
+        View rename = dialog("com.dralalio.musicsounds.ui.dialogs.CreateAlbumDialog");
+        ((EditText) rename.findViewById(R.id.edtAlbumName)).setText("Evenings");
+        rename.findViewById(R.id.tvOK).performClick();
+        UiWait.until("renamed", () -> album("Evenings") != null);
+        row(audios, 0).findViewById(R.id.flDelete).performClick();
+        confirm();
+        UiWait.until("audio removed", () -> Store.strList(album("Evenings"), "audio_ids").size() == 1
+                && audios.getAdapter().getItemCount() == 1);
+
+        // Back on the list, the album is deleted after confirmation.
+        activity.onBackPressed();
+        int before = list.getAdapter().getItemCount();
+        row(list, 0).findViewById(R.id.flDelete).performClick();
+        confirm();
+        UiWait.until("album deleted", () -> list.getAdapter().getItemCount() == before - 1
+                && backend.server().store().where("favorite_playlists", o -> Store.num(o, "user_id") == 1).size() == 1);
+    }
+
+    @Test
+    public void likedAudiosAreUnlikedOneByOneOrTogether() {
+        like(10);
+        like(12);
+        Fragment likes = openListenTab(1);
+        RecyclerView list = likes.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("liked audios", () -> list.getAdapter().getItemCount() == 3 && row(list, 2) != null);
+        // Cancel keeps the like; OK unlikes it.
+        row(list, 0).findViewById(R.id.flDelete).performClick();
+        dialog(CONFIRM).findViewById(R.id.tvCancel).performClick();
+        afterThrottle();
+        row(list, 0).findViewById(R.id.flDelete).performClick();
+        confirm();
+        UiWait.until("unliked", () -> likes().size() == 2 && list.getAdapter().getItemCount() == 2);
+        // Delete mode: both chosen, then removed together.
+        likes.requireView().findViewById(R.id.tvDeleteAll).performClick();
+        row(list, 0).findViewById(R.id.cbDelete).performClick();
+        row(list, 1).findViewById(R.id.cbDelete).performClick();
+        likes.requireView().findViewById(R.id.tvComplete).performClick();
+        confirm();
+        UiWait.until("all unliked", () -> likes().isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void markedPlaylistIsUnmarkedAfterConfirmation() {
+        JsonObject mark = new JsonObject();
+        mark.addProperty("user_id", 1);
+        mark.addProperty("playlist_id", 21);
+        mark.addProperty("created_at", "2026-03-13T20:00:00Z");
+        backend.server().store().insert("listennotes_marks", mark);
+        Fragment marked = openListenTab(3);
+        RecyclerView list = marked.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("marked playlist", () -> row(list, 0) != null);
+        row(list, 0).findViewById(R.id.subscribeViewHistory).performClick();
+        confirm();
+        UiWait.until("mark cancelled", () -> backend.server().store().all("listennotes_marks").isEmpty());
+    }
+
+    @Test
+    public void downloadsAreListedDeletedAndVipAudiosNeedVip() {
+        AppDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        download(db, 3, "free", 7, 8, 9);
+        download(db, 5, "vip", 13);
+        Fragment downloads = openListenTab(2);
+        Fragment playlists = page(downloads.getChildFragmentManager(), 0);
+        RecyclerView list = playlists.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("downloaded playlists", () -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+
+        row(list, 0).performClick();
+        Fragment detail = pushed(DownloadPlaylistDetailFragment.class);
+        RecyclerView audios = detail.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("downloaded audios", () -> audios.getAdapter().getItemCount() == 3 && row(audios, 2) != null);
+        // The audio that plays is not deleted; another one is, after confirmation.
+        PrefsHelper.savePlayingAudio(new Audio("7"));
+        row(audios, 0).findViewById(R.id.flDelete).performClick();
+        dialog("com.dralalio.musicsounds.ui.dialogs.AnnouncementDialog").findViewById(R.id.tvPositive).performClick();
+        afterThrottle();
+        row(audios, 1).findViewById(R.id.flDelete).performClick();
+        confirm();
+        UiWait.until("one deleted", () -> audios.getAdapter().getItemCount() == 2
+                && db.audioDownloadDao().loadAudioDownloadById(8) == null);
+        // All the rest: delete mode, select all, done; the playlist goes with its last audios.
+        PrefsHelper.savePlayingAudio(null);
+        detail.requireView().findViewById(R.id.tvDeleteAll).performClick();
+        detail.requireView().findViewById(R.id.llSelectAll).performClick();
+        detail.requireView().findViewById(R.id.tvComplete).performClick();
+        confirm();
+        UiWait.until("all deleted", () -> audios.getAdapter().getItemCount() == 0
+                && db.playlistDownloadDao().loadPlaylistDownloadById(3) == null && list.getAdapter().getItemCount() == 1);
+
+        // A VIP playlist's audio is not played for a free user: the dialog leads to the VIP offers.
+        activity.onBackPressed();
+        row(list, 0).performClick();
+        Fragment vip = pushed(DownloadPlaylistDetailFragment.class);
+        RecyclerView vipAudios = vip.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("vip audio", () -> row(vipAudios, 0) != null);
+        row(vipAudios, 0).performClick();
+        confirm();
+        assertEquals(GiftActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void download(AppDatabase db, int playlistId, String level, int... audioIds) {
+        PlaylistDownload playlist = new PlaylistDownload();
+        playlist.setId(playlistId);
+        playlist.setName("Playlist " + playlistId);
+        playlist.setLevel(level);
+        playlist.setCategoryOneCode("podcast");
+        playlist.setAudiosCount(audioIds.length);
+        playlist.setTotalSize(1000L * audioIds.length);
+        db.playlistDownloadDao().insert(playlist);
+        for (int id : audioIds) {
+            AudioDownload audio = new AudioDownload();
+            audio.setId(id);
+            audio.setName("Audio " + id);
+            audio.setPlaylistId(playlistId);
+            audio.setOrder(id);
+            audio.setSize(1000);
+            db.audioDownloadDao().insert(audio);
+        }
+    }
+
+    @Test
+    public void albumPagesFollowTheOffsetAndPicksHoldEachAudioOnce() {
+        for (int i = 0; i < 24; i++) {
+            JsonObject album = new JsonObject();
+            album.addProperty("user_id", 1);
+            album.addProperty("name", "Album " + i);
+            album.add("audio_ids", new com.google.gson.JsonArray());
+            album.addProperty("created_at", "2026-03-01T00:00:00Z");
+            backend.server().store().insert("favorite_playlists", album);
+        }
+        Fragment albums = openListenTab(0);
+        RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
+        UiWait.until("first page", () -> list.getAdapter().getItemCount() == 20 && row(list, 0) != null);
+        list.scrollBy(0, 100_000);
+        UiWait.until("second page", () -> list.getAdapter().getItemCount() == 25);
+        assertTrue(requested("favorite_playlists(offset:20,limit:20)"));
+
+        // Tick, untick, tick one history audio, tick and untick another: the album gets the first once.
+        albums.requireView().findViewById(R.id.tvCreateAlbum).performClick();
+        View dialog = dialog("com.dralalio.musicsounds.ui.dialogs.CreateAlbumDialog");
+        ((EditText) dialog.findViewById(R.id.edtAlbumName)).setText("Once");
+        dialog.findViewById(R.id.tvOK).performClick();
+        Fragment create = pushed(CreateAlbumFragment.class);
+        RecyclerView history = create.requireView().findViewById(R.id.rvAlbums);
+        UiWait.until("history audios", () -> row(history, 1) != null);
+        for (int tap : new int[] {0, 0, 0, 1, 1}) {
+            row(history, tap).findViewById(R.id.flAddWrapper).performClick();
+        }
+        create.requireView().findViewById(R.id.tvRight).performClick();
+        UiWait.until("album once", () -> album("Once") != null);
+        assertEquals(1, Store.strList(album("Once"), "audio_ids").size());
+    }
+
+    private boolean requested(String text) {
+        for (StubServer.Request request : backend.server().requests()) {
+            if (request.body != null && request.body.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
