@@ -41,6 +41,10 @@ public abstract class BaseAdapter<VH extends BaseViewHolder> extends RecyclerVie
         return mContext.getString(resId, formatArgs);
     }
 
+    public OnItemClickListener getItemClickListener() {
+        return mItemClickListener;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
         mOnItemClickListener = listener;

@@ -112,12 +112,12 @@ object CommonUtil {
         else String.format(java.util.Locale.US, "%d:%02d", minutes, s % 60)
     }
 
-    /** The size in B, KB, MB or GB with one decimal. */
+    /** A size in KB (as downloads keep it: DownloadService stores length / 1024) as KB, MB or GB. */
     @JvmStatic
-    fun convertFileSize2String(bytes: Long): String {
-        if (bytes < 1024) return "${maxOf(0L, bytes)} B"
-        val units = arrayOf("KB", "MB", "GB", "TB")
-        var size = bytes / 1024.0
+    fun convertFileSize2String(kilobytes: Long): String {
+        if (kilobytes < 1024) return "${maxOf(0L, kilobytes)} KB"
+        val units = arrayOf("MB", "GB", "TB")
+        var size = kilobytes / 1024.0
         var unit = 0
         while (size >= 1024 && unit < units.size - 1) {
             size /= 1024

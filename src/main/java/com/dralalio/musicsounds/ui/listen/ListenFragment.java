@@ -1,5 +1,6 @@
 package com.dralalio.musicsounds.ui.listen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,9 +17,13 @@ import com.dralalio.musicsounds.ui.listen.tab_album.AlbumFragmentStarter;
 import com.dralalio.musicsounds.ui.listen.tab_download.DownloadFragment;
 import com.dralalio.musicsounds.ui.listen.tab_like.LikeAudioFragmentStarter;
 import com.dralalio.musicsounds.ui.listen.tab_listen_notes_marked.ListenNotesMarkedPlaylistFragmentStarter;
+import com.dralalio.musicsounds.ui.me.QrCodeResultHandler;
+import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivity;
+import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivityStarter;
 
 /**
- * The listen tab: the user's albums, liked audios, downloads and marked playlists in tabs.
+ * The listen tab: the user's albums, liked audios, downloads and marked playlists in tabs; its QR
+ * icon opens the code scanner.
  */
 public class ListenFragment extends BaseFragment<BaseViewModel> {
     private static final int[] TAB_TITLES = {R.string.listen_tab_albums, R.string.listen_tab_likes,
@@ -67,5 +72,15 @@ public class ListenFragment extends BaseFragment<BaseViewModel> {
             }
         });
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
+        mBinding.ivQrCodeScan.setOnClickListener(v -> startActivityForResult(
+                ScanQRCodeActivityStarter.getIntent(requireContext()), ScanQRCodeActivity.SCAN_QR_CODE));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ScanQRCodeActivity.SCAN_QR_CODE) {
+            QrCodeResultHandler.handle(getBaseActivity(), resultCode, data);
+        }
     }
 }

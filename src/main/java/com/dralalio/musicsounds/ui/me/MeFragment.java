@@ -18,6 +18,7 @@ import com.dralalio.musicsounds.model.event.Events;
 import com.dralalio.musicsounds.model.remote.User;
 import com.dralalio.musicsounds.shared.PrefsHelper;
 import com.dralalio.musicsounds.type.ShareType;
+import com.dralalio.musicsounds.ui.me.playlist.PlaylistFragmentStarter;
 import com.dralalio.musicsounds.ui.me.profile.ProfileUpdateActivity;
 import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivity;
 import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivityStarter;
@@ -34,7 +35,7 @@ import network.Api;
 /**
  * The me tab: the user's info (UserInfoView), coins and VIP state, pull-to-refresh reloading them
  * from the backend, and the rows that open the account screens: login (when logged out), profile,
- * the QR scanner, sharing, the VIP packages (GiftActivity), coins and logout.
+ * the user's playlists, the QR scanner, sharing, the VIP packages (GiftActivity), coins and logout.
  */
 public class MeFragment extends BaseFragment<MeViewModel> {
     private FragmentMeBinding mBinding;
@@ -74,6 +75,11 @@ public class MeFragment extends BaseFragment<MeViewModel> {
             }
         });
         mBinding.tvPersonalInfo.setOnClickListener(v -> openProfile());
+        mBinding.tvCreator.setOnClickListener(v -> {
+            if (checkLogin()) {
+                getBaseActivity().addFragment(PlaylistFragmentStarter.newInstance(), R.id.rlContainer);
+            }
+        });
         mBinding.tvScanQRCode.setOnClickListener(v -> startActivityForResult(
                 ScanQRCodeActivityStarter.getIntent(requireContext()), ScanQRCodeActivity.SCAN_QR_CODE));
         mBinding.tvShare.setOnClickListener(v -> share(ShareType.MESSENGER));

@@ -9,20 +9,25 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.databases.AppDatabase;
 import com.dralalio.musicsounds.model.custom.AudioDownload;
 import com.dralalio.musicsounds.model.custom.PlaylistDownload;
 import com.dralalio.musicsounds.model.remote.Audio;
+import com.dralalio.musicsounds.model.remote.User;
 import com.dralalio.musicsounds.shared.PrefsHelper;
 import com.dralalio.musicsounds.stub.Store;
 import com.dralalio.musicsounds.stub.StubServer;
+import com.dralalio.musicsounds.testing.UiActions;
 import com.dralalio.musicsounds.testing.UiWait;
+import com.dralalio.musicsounds.ui.audio.AudioPlayerActivity;
 import com.dralalio.musicsounds.ui.listen.tab_album.AlbumDetailFragment;
 import com.dralalio.musicsounds.ui.listen.tab_album.AudioSearchFragment;
 import com.dralalio.musicsounds.ui.listen.tab_album.CreateAlbumFragment;
 import com.dralalio.musicsounds.ui.listen.tab_download.DownloadPlaylistDetailFragment;
+import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivity;
 import com.dralalio.musicsounds.ui.welcome.gift.GiftActivity;
 import com.google.gson.JsonObject;
 
@@ -30,14 +35,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The listen tab's jobs, driven from the main screen with the seed user logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenTabTest extends ListenTestBase {
     @Test
     public void albumsAreListedCreatedRenamedAndDeleted() {
+        // The seed user last listened to audio 5 (then 1 and 8, which the seed album holds).
+        JsonObject listening = new JsonObject();
+        listening.addProperty("user_id", 1);
+        listening.addProperty("audio_id", 5);
+        listening.addProperty("created_at", "2026-03-14T07:30:00Z");
+        listening.addProperty("updated_at", "2026-03-14T07:30:00Z");
+        backend.server().store().insert("listenings", listening);
         Fragment albums = openListenTab(0);
         RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
         UiWait.until("seed album", () -> rowText(list, 0, R.id.tvName).equals("Evening listening"));
@@ -73,10 +88,19 @@ public class ListenTabTest extends ListenTestBase {
         ((EditText) rename.findViewById(R.id.edtAlbumName)).setText("Evenings");
         rename.findViewById(R.id.tvOK).performClick();
         UiWait.until("renamed", () -> album("Evenings") != null);
+        // Add audios: the picker shows the album's audios chosen; audio 5 is ticked and added.
+        detail.requireView().findViewById(R.id.tvAddAudio).performClick();
+        Fragment add = pushed(CreateAlbumFragment.class);
+        RecyclerView history = add.requireView().findViewById(R.id.rvAlbums);
+        UiWait.until("history audios", () -> row(history, 2) != null);
+        row(history, 0).findViewById(R.id.flAddWrapper).performClick();
+        add.requireView().findViewById(R.id.tvRight).performClick();
+        UiWait.until("audio added", () -> audios.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("1", "8", "5"), Store.strList(album("Evenings"), "audio_ids"));
         row(audios, 0).findViewById(R.id.flDelete).performClick();
         confirm();
-        UiWait.until("audio removed", () -> Store.strList(album("Evenings"), "audio_ids").size() == 1
-                && audios.getAdapter().getItemCount() == 1);
+        UiWait.until("audio removed", () -> Store.strList(album("Evenings"), "audio_ids").size() == 2
+                && audios.getAdapter().getItemCount() == 2);
 
         // Back on the list, the album is deleted after confirmation.
         activity.onBackPressed();
@@ -118,6 +142,10 @@ public class ListenTabTest extends ListenTestBase {
         mark.addProperty("created_at", "2026-03-13T20:00:00Z");
         backend.server().store().insert("listennotes_marks", mark);
         Fragment marked = openListenTab(3);
+        // The tab's QR icon opens the code scanner.
+        listen.requireView().findViewById(R.id.ivQrCodeScan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         RecyclerView list = marked.requireView().findViewById(R.id.recyclerView);
         UiWait.until("marked playlist", () -> row(list, 0) != null);
         row(list, 0).findViewById(R.id.subscribeViewHistory).performClick();
@@ -134,11 +162,14 @@ public class ListenTabTest extends ListenTestBase {
         Fragment playlists = page(downloads.getChildFragmentManager(), 0);
         RecyclerView list = playlists.requireView().findViewById(R.id.recyclerView);
         UiWait.until("downloaded playlists", () -> list.getAdapter().getItemCount() == 2 && row(list, 1) != null);
+        // Sizes are kept in KB: three audios of 1000 KB.
+        assertEquals("2.9 MB", rowText(list, 0, R.id.tvSize));
 
         row(list, 0).performClick();
         Fragment detail = pushed(DownloadPlaylistDetailFragment.class);
         RecyclerView audios = detail.requireView().findViewById(R.id.recyclerView);
         UiWait.until("downloaded audios", () -> audios.getAdapter().getItemCount() == 3 && row(audios, 2) != null);
+        assertEquals("1000 KB", rowText(audios, 0, R.id.tvSize));
         // The audio that plays is not deleted; another one is, after confirmation.
         PrefsHelper.savePlayingAudio(new Audio("7"));
         row(audios, 0).findViewById(R.id.flDelete).performClick();
@@ -166,6 +197,15 @@ public class ListenTabTest extends ListenTestBase {
         row(vipAudios, 0).performClick();
         confirm();
         assertEquals(GiftActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A VIP user plays it.
+        User user = PrefsHelper.currentUser();
+        user.setPromotion("vip");
+        PrefsHelper.saveUser(user);
+        afterThrottle();
+        row(vipAudios, 0).performClick();
+        UiWait.until("player", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AudioPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -199,12 +239,18 @@ public class ListenTabTest extends ListenTestBase {
             album.addProperty("created_at", "2026-03-01T00:00:00Z");
             backend.server().store().insert("favorite_playlists", album);
         }
+        for (int id = 20; id < 40; id++) {
+            like(id);
+        }
         Fragment albums = openListenTab(0);
         RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
         UiWait.until("first page", () -> list.getAdapter().getItemCount() == 20 && row(list, 0) != null);
         list.scrollBy(0, 100_000);
         UiWait.until("second page", () -> list.getAdapter().getItemCount() == 25);
         assertTrue(requested("favorite_playlists(offset:20,limit:20)"));
+        // Pull-to-refresh starts again at offset 0 and replaces the rows.
+        refresh(albums.requireView().findViewById(R.id.mPullRefreshLayout));
+        UiWait.until("albums refreshed", () -> list.getAdapter().getItemCount() == 20);
 
         // Tick, untick, tick one history audio, tick and untick another: the album gets the first once.
         albums.requireView().findViewById(R.id.tvCreateAlbum).performClick();
@@ -217,9 +263,27 @@ public class ListenTabTest extends ListenTestBase {
         for (int tap : new int[] {0, 0, 0, 1, 1}) {
             row(history, tap).findViewById(R.id.flAddWrapper).performClick();
         }
-        create.requireView().findViewById(R.id.tvRight).performClick();
+        View done = create.requireView().findViewById(R.id.tvRight);
+        assertTrue(done.isShown());
+        done.performClick();
         UiWait.until("album once", () -> album("Once") != null);
         assertEquals(1, Store.strList(album("Once"), "audio_ids").size());
+
+        // Liked audios page the same way: 21 likes are 20 then 1; a refresh replaces them.
+        Fragment likes = tab(1);
+        RecyclerView liked = likes.requireView().findViewById(R.id.recyclerView);
+        UiWait.until("first page of likes", () -> liked.getAdapter().getItemCount() == 20 && row(liked, 0) != null);
+        liked.scrollBy(0, 100_000);
+        UiWait.until("second page of likes", () -> liked.getAdapter().getItemCount() == 21);
+        assertTrue(requested("like_audios(offset:20,limit:20)"));
+        refresh(likes.requireView().findViewById(R.id.pullRefreshLayout));
+        UiWait.until("likes refreshed", () -> liked.getAdapter().getItemCount() == 20);
+    }
+
+    /** A pull on the list; the screens reload a second after it. */
+    private static void refresh(SwipeRefreshLayout layout) {
+        UiActions.pullToRefresh(layout);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private boolean requested(String text) {

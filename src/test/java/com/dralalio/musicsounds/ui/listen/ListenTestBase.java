@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,10 @@ public abstract class ListenTestBase {
     @Rule
     public StubBackendRule backend = new StubBackendRule();
     protected MainActivity activity;
+    /** The screen in front, whose pushed fragments and dialogs the helpers look for (the main screen unless a test opens another). */
+    protected FragmentActivity front;
+    /** The listen tab's fragment, once opened. */
+    protected Fragment listen;
 
     /** The host setting would outlive the test and point later tests' clients at a stopped server. */
     @After
@@ -52,13 +57,23 @@ public abstract class ListenTestBase {
     protected Fragment openListenTab(int tab) {
         backend.loginAsSeedUser();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        front = activity;
         activity.findViewById(R.id.tvTabLibrary).performClick();
-        Fragment listen = page(activity.getSupportFragmentManager(), 3);
+        listen = page(activity.getSupportFragmentManager(), 3);
         UiWait.until("listen tab", () -> listen.isResumed());
+        return tab(tab);
+    }
+
+    /** Selects a tab of the listen tab and waits for its page. */
+    protected Fragment tab(int tab) {
         ((TabLayout) listen.requireView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
         UiWait.until("tab " + tab, () -> page(listen.getChildFragmentManager(), tab) != null
                 && page(listen.getChildFragmentManager(), tab).isResumed());
         return page(listen.getChildFragmentManager(), tab);
+    }
+
+    private FragmentActivity front() {
+        return front != null ? front : activity;
     }
 
     protected static Fragment page(FragmentManager manager, int position) {
@@ -67,18 +82,18 @@ public abstract class ListenTestBase {
 
     protected Fragment pushed(Class<?> type) {
         UiWait.until(type.getSimpleName(), () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+            Fragment f = front().getSupportFragmentManager().findFragmentByTag(type.getName());
             return f != null && f.isResumed();
         });
-        return activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return front().getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
     protected View dialog(String tag) {
         UiWait.until(tag, () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            Fragment f = front().getSupportFragmentManager().findFragmentByTag(tag);
             return f != null && f.getView() != null && f.isResumed();
         });
-        return activity.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        return front().getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
     /** Row buttons take one tap a second (throttleFirst). */

@@ -71,7 +71,7 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
             override fun onItemClick(view: View?, position: Int) {
                 // The playlist id is narrowed to Int for the audio screen's argument; the row's
                 // name becomes that screen's title.
-                baseActivity!!.addFragment(AudioFragmentStarter.newInstance(mUserPlayLists[position].id.toInt(), mUserPlayLists[position].name), 0,
+                baseActivity!!.addFragment(AudioFragmentStarter.newInstance(CommonUtil.parseInt(mUserPlayLists[position].id), mUserPlayLists[position].name), 0,
                     R.id.rlContainer)
             }
 

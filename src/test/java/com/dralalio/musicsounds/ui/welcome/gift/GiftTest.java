@@ -62,6 +62,20 @@ public class GiftTest {
         MeTabAccess.startedForResult(gift, MeTabAccess.screen(PaymentFailedActivity.class));
         assertFalse(PrefsHelper.currentUser().isVip());
         assertFalse(backend.server().requests().stream().anyMatch(r -> r.body.contains("createPlayStoreOrder")));
+
+        // The same store answer for a coin package: no order, no coins.
+        int coins = PrefsHelper.currentUser().getCoin();
+        me.click(R.id.llCoin);
+        Intent intent = MeTabAccess.startedForResult(me.activity(), MeTabAccess.screen(CoinPaymentActivity.class)).intent;
+        CoinPaymentActivity coinScreen = Robolectric.buildActivity(CoinPaymentActivity.class, intent).setup().get();
+        RecyclerView list = coinScreen.findViewById(R.id.recyclerView);
+        UiWait.until("the coin packages", () -> list.getChildCount() == 3);
+        PlayStoreStandIn.setPrice("coin_120", "$1.99");
+        list.getChildAt(1).findViewById(R.id.tv_buy_coin).performClick();
+        MeTabAccess.startedForResult(coinScreen, MeTabAccess.screen(PaymentFailedActivity.class));
+        assertEquals(coins, PrefsHelper.currentUser().getCoin());
+        assertEquals(coins, backend.server().store().byId("users", 1).get("coin").getAsInt());
+        assertFalse(backend.server().requests().stream().anyMatch(r -> r.body.contains("createPlayStoreCoinOrder")));
     }
 
     @Test
@@ -90,5 +104,32 @@ public class GiftTest {
         list.getChildAt(1).findViewById(R.id.tv_buy_coin).performClick();
         MeTabAccess.startedForResult(coins, MeTabAccess.screen(PurchaseSuccessActivity.class));
         assertEquals(230, PrefsHelper.currentUser().getCoin());
+    }
+
+    /**
+     * Job 3 and the package rule: the tile the user taps is the one bought; the order that
+     * OrderRepository sends carries its product and the store's token, the backend records it, and
+     * the success screen names the package whose code the store's purchase carries.
+     */
+    @Test
+    public void orderCarriesTheChosenPackage() {
+        MeTabAccess me = new MeTabAccess();
+        GiftActivity gift = openGift(me);
+        RecyclerView packages = gift.findViewById(R.id.recyclerView);
+        packages.getChildAt(1).performClick();
+        String token = backend.server().store().issueStoreToken("vip_6_months");
+        PlayStoreStandIn.setPaid("vip_6_months", token);
+        gift.findViewById(R.id.tvPayment).performClick();
+        Intent done = MeTabAccess.startedForResult(gift, MeTabAccess.screen(PaymentCompleteActivity.class)).intent;
+        String order = backend.server().requests().stream().map(r -> r.body)
+                .filter(b -> b != null && b.contains("createPlayStoreOrder")).findFirst().get();
+        assertTrue(order, order.contains("vip_6_months") && order.contains(token));
+        com.google.gson.JsonObject saved = backend.server().store().all("orders").stream()
+                .filter(o -> o.has("product_id") && "vip_6_months".equals(o.get("product_id").getAsString())).findFirst().get();
+        assertEquals("VIP 6 months", saved.get("package_name").getAsString());
+        assertEquals(2, backend.server().store().byId("users", 1).get("vip_package_id").getAsInt());
+        PaymentCompleteActivity complete = Robolectric.buildActivity(PaymentCompleteActivity.class, done).setup().get();
+        assertEquals("vip_6_months", complete.getVipPaymentPackage().getVipCode());
+        assertTrue(((TextView) complete.findViewById(R.id.tvMessage)).getText().toString().contains("VIP 6 months"));
     }
 }
