@@ -34,7 +34,7 @@ public abstract class BaseViewHolderK extends RecyclerView.ViewHolder {
 
     public static void throttle(@NonNull Runnable action) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastThrottled != 0 && now - sLastThrottled < THROTTLE_MS) {
+        if (sLastThrottled != 0 && now >= sLastThrottled && now - sLastThrottled < THROTTLE_MS) {
             return;
         }
         sLastThrottled = now;

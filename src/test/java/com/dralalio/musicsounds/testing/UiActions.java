@@ -58,4 +58,32 @@ public final class UiActions {
         }
         return null;
     }
+
+    /** The row at position, laid out and scrolled into view, as the user sees it before a tap. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /**
+     * Flings the list from where it is towards its end: unlike scrollToEnd's jump, the list scrolls
+     * as far as it can and hears the scroll (load-more listeners react to scrolls).
+     */
+    public static void flingToEnd(RecyclerView list) {
+        if (list.getHeight() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        list.scrollBy(0, 1_000_000);
+        ShadowLooper.idleMainLooper();
+    }
 }

@@ -41,6 +41,8 @@ import com.dralalio.musicsounds.model.remote.Comment;
 import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.shared.PrefsHelper;
 import com.dralalio.musicsounds.shared.audio.AudioSharf;
+import com.dralalio.musicsounds.ui.audio.bottom_playlist.AddToAlbumListener;
+import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomFavoritePlayListFragment;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomFavoritePlayListFragmentStarter;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomPlayListFragmentStarter;
 import com.dralalio.musicsounds.ui.audio.download.DownloadService;
@@ -543,8 +545,9 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel>
     private void showAddToAlbum() {
         Audio audio = getCurrentAudio();
         if (audio != null && checkLoggedIn()) {
-            addFragment(BottomFavoritePlayListFragmentStarter.newInstance(CommonUtil.parseInt(audio.getId())),
-                    R.anim.slide_bottom_in, R.id.rlContainer);
+            BottomFavoritePlayListFragment sheet = BottomFavoritePlayListFragmentStarter.newInstance(CommonUtil.parseInt(audio.getId()));
+            sheet.setListener(new AddToAlbumListener(this, sheet));
+            addFragment(sheet, R.anim.slide_bottom_in, R.id.rlContainer);
         }
     }
 

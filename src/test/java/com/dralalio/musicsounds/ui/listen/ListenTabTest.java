@@ -57,9 +57,10 @@ public class ListenTabTest extends ListenTestBase {
         RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
         UiWait.until("seed album", () -> rowText(list, 0, R.id.tvName).equals("Evening listening"));
 
-        // A blank name is refused: the dialog stays; a name opens the audio picker.
+        // A blank name (spaces only) is refused: the dialog stays; a name opens the audio picker.
         albums.requireView().findViewById(R.id.tvCreateAlbum).performClick();
         View dialog = dialog("com.dralalio.musicsounds.ui.dialogs.CreateAlbumDialog");
+        ((EditText) dialog.findViewById(R.id.edtAlbumName)).setText("   ");
         dialog.findViewById(R.id.tvOK).performClick();
         assertTrue(dialog.isShown());
         ((EditText) dialog.findViewById(R.id.edtAlbumName)).setText("Road trip");
@@ -230,7 +231,7 @@ public class ListenTabTest extends ListenTestBase {
     }
 
     @Test
-    public void albumPagesFollowTheOffsetAndPicksHoldEachAudioOnce() {
+    public void listsPageByOffsetRefreshFromZeroAndPicksHoldEachAudioOnce() {
         for (int i = 0; i < 24; i++) {
             JsonObject album = new JsonObject();
             album.addProperty("user_id", 1);

@@ -37,9 +37,9 @@ open class PlayList() : Parcelable {
     var description: String? = null
 
     /**
-     * Stored as level though the JSON key is "promotion". The level checks below read this value.
+     * Stored as level; the JSON key is "promotion" (REST) or "level" (GraphQL). The level checks below read this value.
      */
-    @SerializedName("promotion")
+    @SerializedName(value = "promotion", alternate = ["level"])
     var level: String? = null
 
     @SerializedName("total_duration")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
+import com.android.billingclient.api.Purchase
 import com.dralalio.musicsounds.App
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.api.graphql.input.SubscribePlayListInput
@@ -21,13 +22,17 @@ import com.dralalio.musicsounds.model.remote.PlayListDetail
 import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.shared.PrefsHelper
 import com.dralalio.musicsounds.ui.audio.AudioPlayerActivityStarter
+import com.dralalio.musicsounds.ui.payment.in_app.InAppBillingListener
+import com.dralalio.musicsounds.ui.payment.in_app.InAppBillingManager
+import com.dralalio.musicsounds.ui.playlist.detail.similar.PlayListSimilarFragmentStarter
 import com.dralalio.musicsounds.util.CommonUtil
 import com.dralalio.musicsounds.util.GlideUtil
 import com.dralalio.musicsounds.view.HeaderBarCustom
 
 /**
  * A playlist's detail, pushed over the screen that opened it: cover, name, subscribe, play all or
- * continue where the user stopped, and tabs for its info and its audios.
+ * continue where the user stopped, buy (through the store), and tabs for its info, its audios and
+ * similar playlists.
  */
 @MakeActivityStarter
 class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
@@ -43,6 +48,7 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
     private var mViewModel: PlayListDetailViewModel? = null
     private var mBinding: FragmentPlaylistDetailBinding? = null
     private var mDetail: PlayListDetail? = null
+    private var mBillingManager: InAppBillingManager? = null
 
     override fun createViewModel(): PlayListDetailViewModel? = mViewModel
 
@@ -77,6 +83,7 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
         binding.layoutPlayAll.setOnClickListener { playFrom(null) }
         binding.tvPlayAll.setOnClickListener { playFrom(null) }
         binding.layoutPlayContinue.setOnClickListener { mDetail?.playlistBookmark?.let { playFrom(it.lastAudioId) } }
+        binding.tvBuyBook.setOnClickListener { buy() }
         setUpPages(binding)
     }
 
@@ -93,6 +100,9 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
         val pages = mutableListOf<Pair<Int, () -> Fragment>>(
                 R.string.playlist_tab_info to { PlayListIntroduceFragmentStarter.newInstance(mPlayListId, mPlayList) },
                 R.string.playlist_tab_audios to { PlayListContentFragmentStarter.newInstance(mPlayListId, mPlayList) })
+        if (!isListenNotes) {
+            pages.add(R.string.playlist_tab_similar to { PlayListSimilarFragmentStarter.newInstance(mPlayListId) })
+        }
         binding.viewPager.offscreenPageLimit = pages.size
         binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getItem(position: Int): Fragment = pages[position].second()
@@ -116,9 +126,12 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
     private fun showDetail(detail: PlayListDetail) {
         val binding = mBinding ?: return
         mDetail = detail
+        // The detail query names the playlist's category as category_level_one; the purchase rule reads category.
+        if (detail.category == null) detail.category = detail.categoryLevelOne
         showPlayList(detail)
         binding.layoutPlayContinue.visibility = if (detail.playlistBookmark != null) View.VISIBLE else View.GONE
         binding.tvPurchased.visibility = if (detail.isBought) View.VISIBLE else View.GONE
+        binding.tvBuyBook.visibility = if (detail.isCanPurchase() && !detail.isBought) View.VISIBLE else View.GONE
     }
 
     private fun showSubscribed(subscribed: Boolean) {
@@ -161,12 +174,59 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
         }
     }
 
+    /** Buys the playlist through the store; the purchase is recorded only once the store says it is paid. */
+    private fun buy() {
+        val activity = baseActivity ?: return
+        if (!PrefsHelper.isLoggedIn()) {
+            activity.showToast(R.string.player_login_required)
+            return
+        }
+        val manager = mBillingManager ?: InAppBillingManager(activity).also { mBillingManager = it }
+        manager.setInAppBillingListener(object : InAppBillingListener {
+            override fun onBillingSetupFinished() {
+                manager.makePurchaseINAPP(PLAYLIST_PRODUCT_PREFIX + mPlayListId)
+            }
+
+            override fun onServiceDisconnected() {}
+
+            override fun onUserCancel() {
+                activity.showToast(R.string.playlist_purchase_not_paid)
+            }
+
+            override fun onItemConsumed(purchase: Purchase) {}
+
+            override fun onItemConsumeError(purchase: Purchase) {}
+
+            override fun onNonConsumableAcknowledgeSuccess(purchase: Purchase) {}
+
+            override fun onNonConsumableAcknowledgeError(purchase: Purchase) {}
+
+            override fun onStartProcessingPurchase(purchase: Purchase) {}
+
+            override fun onProcessPurchaseFailed() {
+                activity.showToast(R.string.playlist_purchase_not_paid)
+            }
+
+            override fun onItemPurchaseError(errorMessage: String) {
+                activity.showToast(R.string.playlist_purchase_not_paid)
+            }
+        })
+        if (manager.isServiceConnected) {
+            manager.makePurchaseINAPP(PLAYLIST_PRODUCT_PREFIX + mPlayListId)
+        } else {
+            manager.startDataSourceConnections()
+        }
+    }
+
     override fun onDestroyView() {
+        mBillingManager?.endConnection()
+        mBillingManager = null
         mBinding = null
         super.onDestroyView()
     }
 
     companion object {
         private const val PLAY_LIMIT = 100
+        private const val PLAYLIST_PRODUCT_PREFIX = "playlist_"
     }
 }
