@@ -203,14 +203,23 @@ object AppUtil {
         }
     }
 
-    /** Opens what a banner points at: the playlist of its link's playlistID, or else its web link. */
+    /**
+     * Opens what a banner points at, by its link's click type (type.BannerClickType): the playlist
+     * of its playlistID, the channel of its channelID, the login screen for a logged-out user, or
+     * else its web link.
+     */
     @JvmStatic
     fun handleBannerClick(activity: BaseActivity<*>?, banner: Banner?, position: Int) {
         val link = banner?.deep_link
         if (activity == null || link.isNullOrEmpty()) return
         val playlistId = CommonUtil.parseInt(getQueryValueFromUrl(link, "playlistID"))
+        val channelId = CommonUtil.parseInt(getQueryValueFromUrl(link, "channelID"))
         when {
             playlistId > 0 -> NavigationHelper.showPlaylistDetail(activity, playlistId, false)
+            link.startsWith(com.dralalio.musicsounds.type.BannerClickType.CHANNEL) && channelId > 0 -> activity.addFragment(
+                com.dralalio.musicsounds.ui.channel.detail.ChannelDetailFragmentStarter.newInstance(channelId), 0, R.id.rlContainer)
+            link.startsWith(com.dralalio.musicsounds.type.BannerClickType.LOGIN) ->
+                if (!PrefsHelper.isLoggedIn()) NavigationHelper.showLogin(activity)
             link.startsWith("http://") || link.startsWith("https://") -> CommonUtil.openWebPage(activity, link)
         }
     }

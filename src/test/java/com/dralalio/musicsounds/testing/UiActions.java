@@ -42,6 +42,23 @@ public final class UiActions {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Shows the last row in a window only a few rows high, then scrolls a little back: a scroll
+     * that moves the list even when all its rows would fit the full window (where a fling to the
+     * end moves nothing, and a list that loads more on scroll is not told).
+     */
+    public static void scrollNearEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        list.scrollBy(0, -10);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The first shown TextView under root whose text contains text, or null. */
     public static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {

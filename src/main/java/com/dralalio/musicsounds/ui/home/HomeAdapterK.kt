@@ -184,8 +184,13 @@ class HomeAdapterK : BaseAdapterK<BaseViewHolderK>() {
             binding.tvChildren.setOnClickListener {
                 listener?.onClickCategoryCode(CODE_CHILDREN, itemView.context.getString(R.string.children))
             }
-            // Combo, feedback, VIP upgrade and podcast upload belong to other screens' flows.
-            listOf(binding.tvCombo, binding.tvFeedback, binding.tvUpgradeVip, binding.tvUploadPodcast)
+            // The upgrade link opens the VIP packages (GiftActivity, opened from the app: mode 0).
+            binding.tvUpgradeVip.setText(R.string.home_upgrade_vip)
+            binding.tvUpgradeVip.setOnClickListener {
+                com.dralalio.musicsounds.ui.welcome.gift.GiftActivityStarter.start(itemView.context, 0)
+            }
+            // Combo, feedback and podcast upload belong to other screens' flows.
+            listOf(binding.tvCombo, binding.tvFeedback, binding.tvUploadPodcast)
                 .forEach { it.visibility = View.GONE }
         }
 
@@ -202,6 +207,9 @@ class HomeAdapterK : BaseAdapterK<BaseViewHolderK>() {
             if (topBanners.isEmpty()) binding.layoutTopBanner.goneByHeight() else binding.layoutTopBanner.visibleByHeight()
             bannerAdapter.mTopBanners = ArrayList(topBanners)
             binding.layoutTopBanner.setAdapter(bannerAdapter, topBanners.size)
+            // A VIP user has nothing to upgrade to.
+            binding.tvUpgradeVip.visibility =
+                if (com.dralalio.musicsounds.shared.PrefsHelper.isCurrentVipUser()) View.GONE else View.VISIBLE
         }
     }
 
@@ -268,8 +276,8 @@ class HomeAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     listener?.onClickChannel(id)
                 }
             })
-            // The whole list (RecommendedChannelFragment) needs the login screen to build; no "more" yet.
-            itemView.findViewById<View>(R.id.tvMore)?.visibility = View.GONE
+            // "More" opens the whole list (RecommendedChannelFragment).
+            itemView.findViewById<View>(R.id.tvMore)?.setOnClickListener { listener?.onClickMoreChannels() }
         }
 
         override fun onBind(position: Int) {
@@ -322,15 +330,15 @@ class HomeAdapterK : BaseAdapterK<BaseViewHolderK>() {
          * The code of each home category section in the home_categories answer.
          */
         val CATEGORY_CODES = linkedMapOf(
-            "CATEGORY_LITERARY" to "audio_book",
-            "CATEGORY_SUCCESS" to "book_summary",
-            "CATEGORY_NEWS" to "podcast",
-            "TYPE_SHORT_STORY_PROSE" to "story_level_one",
-            "CATEGORY_FAMILY" to "children_level_one",
-            "CATEGORY_INTERNATIONAL_CLASSICS" to "classic_novels",
+            "CATEGORY_LITERARY" to "literary",
+            "CATEGORY_SUCCESS" to "success",
+            "CATEGORY_NEWS" to "news",
+            "TYPE_SHORT_STORY_PROSE" to "short_story_prose",
+            "CATEGORY_FAMILY" to "family",
+            "CATEGORY_INTERNATIONAL_CLASSICS" to "international_classics",
             "CATEGORY_PEACE" to "peace",
             "TYPE_LOVE_STORY" to "love_story",
-            "TYPE_INVESTMENT_WEALTH_CREATION" to "business"
+            "TYPE_INVESTMENT_WEALTH_CREATION" to "investment_wealth_creation"
         )
 
         private val CHANNEL_TITLES = linkedMapOf(

@@ -18,6 +18,7 @@ import com.dralalio.musicsounds.model.remote.Banner
 import com.dralalio.musicsounds.model.remote.CategoryChild
 import com.dralalio.musicsounds.model.remote.playlist.PlayList
 import com.dralalio.musicsounds.ui.channel.detail.ChannelDetailFragmentStarter
+import com.dralalio.musicsounds.ui.channel.recommended.RecommendedChannelFragmentStarter
 import com.dralalio.musicsounds.ui.home.ranking.RankingPlaylistFragment
 import com.dralalio.musicsounds.ui.home.request_book.RequestBookActivity
 import com.dralalio.musicsounds.ui.home.viewholder.HomeAdapterListener
@@ -129,6 +130,10 @@ class HomeFragment : BaseFragment<HomeViewModel>() {
 
         override fun onClickPlaylistMore(channelId: Int) {
             onClickChannel(channelId)
+        }
+
+        override fun onClickMoreChannels() {
+            baseActivity?.addFragment(RecommendedChannelFragmentStarter.newInstance(), 0, R.id.rlContainer)
         }
 
         override fun onClickChannel(channelId: Int) {

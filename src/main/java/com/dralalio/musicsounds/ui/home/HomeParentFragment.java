@@ -12,6 +12,8 @@ import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.base.BaseFragment;
 import com.dralalio.musicsounds.base.BaseViewModel;
 import com.dralalio.musicsounds.databinding.FragmentHomeParentBinding;
+import com.dralalio.musicsounds.ui.home.audio_book.HomeCategoryTypeOneFragmentStarter;
+import com.dralalio.musicsounds.ui.home.book_summary.HomeCategoryTypeTwoFragmentStarter;
 import com.dralalio.musicsounds.ui.home.podcast.PodcastCategoryFragment;
 import com.dralalio.musicsounds.ui.search.SearchCategoryFragment;
 
@@ -20,7 +22,7 @@ import java.util.List;
 
 /**
  * The home tab: the search field, bookmarks and the home sections in tabs (the home feed,
- * podcasts). The category pages load when first shown, through the visible
+ * audio books, book summaries, podcasts). The category pages load when first shown, through the visible
  * hint their pager gives them.
  */
 public class HomeParentFragment extends BaseFragment<BaseViewModel> {
@@ -39,8 +41,12 @@ public class HomeParentFragment extends BaseFragment<BaseViewModel> {
     @Override
     public void initValue(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentHomeParentBinding.bind(view);
-        List<Fragment> pages = Arrays.asList(new HomeFragment(), new PodcastCategoryFragment());
-        List<Integer> titles = Arrays.asList(R.string.home_tab_feed, R.string.podcast);
+        List<Fragment> pages = Arrays.asList(new HomeFragment(),
+                HomeCategoryTypeOneFragmentStarter.newInstance("audio_book"),
+                HomeCategoryTypeTwoFragmentStarter.newInstance("book_summary"),
+                new PodcastCategoryFragment());
+        List<Integer> titles = Arrays.asList(R.string.home_tab_feed, R.string.audio_book,
+                R.string.book_summary_title, R.string.podcast);
         mBinding.viewPager.setOffscreenPageLimit(pages.size());
         mBinding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
