@@ -161,22 +161,18 @@ public class ChannelDetailAdapter extends BaseAdapter<BaseViewHolder> {
         playListAdapter.setListener(new PlayListAdapter.PlayListListener() {
           @Override
           public void onClickSubscribe(int position) {
-            PlayListAdapter.PlayListListener.super.onClickSubscribe(position);
           }
 
           @Override
           public void onClickPlaylist(int position, int navigation) {
-            PlayListAdapter.PlayListListener.super.onClickPlaylist(position, navigation);
           }
 
           @Override
           public void onClickFollow(int position) {
-            PlayListAdapter.PlayListListener.super.onClickFollow(position);
           }
 
           @Override
           public void onClickDelete(int position) {
-            PlayListAdapter.PlayListListener.super.onClickDelete(position);
           }
 
           @Override

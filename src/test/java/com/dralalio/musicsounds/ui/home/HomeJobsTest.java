@@ -214,14 +214,34 @@ public class HomeJobsTest {
         until("stories by week", () -> list.getAdapter().getItemCount() == 4);
         assertEquals(1, graphql("ranking_playlists(category_code:\\\"story_level_one\\\",ranking_type:week,offset:0,limit:20").size());
         List<String> week = rankedNames(4, "week");
-        text(row(list, 0), week.get(0));
+        until("week order", () -> UiActions.findText(row(list, 0), week.get(0)) != null);
+        // Twenty more stories, so this week's four are followed by a month of 24: pages of 20 and 4.
+        for (int i = 1; i <= 20; i++) {
+            com.google.gson.JsonObject story = backend.server().store().byId("playlists", 16).deepCopy();
+            story.remove("id");
+            story.addProperty("name", "Story " + i);
+            story.getAsJsonObject("ranking").addProperty("month", 10 * i);
+            backend.server().store().insert("playlists", story);
+        }
         // Another ranking type reloads the list in its order.
         TabLayout types = ranking.findViewById(R.id.tabLayout);
         types.getTabAt(1).view.performClick();
         until("stories by month", () -> graphql("story_level_one\\\",ranking_type:month,offset:0").size() == 1);
         List<String> month = rankedNames(4, "month");
-        until("month order", () -> UiActions.findText(row(list, 0), month.get(0)) != null);
+        until("month order", () -> list.getAdapter().getItemCount() == 20
+                && UiActions.findText(row(list, 0), month.get(0)) != null);
         text(row(list, 3), month.get(3));
+        // The end of a full page asks for the next one after it; its four rows are added below.
+        UiActions.flingToEnd(list);
+        until("next month page", () -> list.getAdapter().getItemCount() == 24);
+        assertEquals(1, graphql("story_level_one\\\",ranking_type:month,offset:20,limit:20").size());
+        text(row(list, 0), month.get(0));
+        text(row(list, 19), month.get(19));
+        text(row(list, 23), month.get(23));
+        // A short page ends the list: the end asks for nothing more.
+        UiActions.flingToEnd(list);
+        idle();
+        assertEquals(2, graphql("story_level_one\\\",ranking_type:month").size());
         // Another category reloads it for that category.
         TabLayout categories = ranking.findViewById(R.id.tabLayoutRankingCategory);
         categories.getTabAt(0).view.performClick();
