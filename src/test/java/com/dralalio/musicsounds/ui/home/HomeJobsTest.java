@@ -167,8 +167,8 @@ public class HomeJobsTest {
         // Audio books: banner, child-category rows with their playlists, then five playlists.
         RecyclerView books = openHomeTab(activity, 1).requireView().findViewById(R.id.recyclerView);
         HomeCategoryTypeOneAdapterK one = (HomeCategoryTypeOneAdapterK) books.getAdapter();
-        until("audio-book page", () -> one.getItemCount() == 9 && one.getPlaylists().size() == 5);
-        assertEquals(1, one.getBanners().size());
+        until("audio-book page", () -> one.getItemCount() == 9 && one.getPlaylists().size() == 5
+                && one.getBanners().size() == 1);
         ViewPager banner = row(books, 0).findViewById(R.id.viewPagerBanner);
         assertEquals(1, ((BannerPagerAdapterK_) banner.getAdapter()).getRealCount());
         assertTrue(graphql("category_level_one_top").get(0).contains("category_ids:[1]"));

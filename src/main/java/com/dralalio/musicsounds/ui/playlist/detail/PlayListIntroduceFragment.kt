@@ -10,6 +10,8 @@ import com.dralalio.musicsounds.base.BaseFragment
 import com.dralalio.musicsounds.databinding.FragmentPlaylistIntroduceBinding
 import com.dralalio.musicsounds.model.remote.PlayListDetail
 import com.dralalio.musicsounds.model.remote.playlist.PlayList
+import com.dralalio.musicsounds.ui.author.AuthorDetailFragmentStarter
+import com.dralalio.musicsounds.view.TagGroup
 import java.util.Locale
 
 /**
@@ -51,6 +53,14 @@ class PlayListIntroduceFragment : BaseFragment<PlayListDetailViewModel>() {
         val authors = playList.authors?.mapNotNull { it.name }.orEmpty()
         binding.llAuthor.visibility = if (authors.isEmpty()) View.GONE else View.VISIBLE
         binding.tagGroupAuthor.setTags(authors)
+        binding.tagGroupAuthor.setOnTagClickListener(object : TagGroup.OnTagClickListener {
+            override fun onTagClick(tag: String?) {
+                val author = playList.authors?.firstOrNull { it.name == tag } ?: return
+                baseActivity?.addFragment(AuthorDetailFragmentStarter.newInstance(author.id), 0, R.id.rlContainer)
+            }
+
+            override fun onAppendModeTagClick(tag: String?, selected: Boolean) {}
+        })
         binding.llChannel.visibility = if (playList.channel == null) View.GONE else View.VISIBLE
         binding.tvChannelName.text = playList.channel?.name
         binding.llDuration.visibility = if (playList.duration > 0) View.VISIBLE else View.GONE
