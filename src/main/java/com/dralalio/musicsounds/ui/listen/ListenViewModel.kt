@@ -35,23 +35,23 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
             load(PlayListRepository.getInstance().favoritePlayLists(offset, limit))
 
     fun createFavoritePlaylist(input: CreateFavoritePlaylistInput): MutableLiveData<FavoritePlaylist> =
-            change(PlayListRepository.getInstance().createFavoritePlaylist(input))
+            request(PlayListRepository.getInstance().createFavoritePlaylist(input))
 
     fun destroyFavoritePlayList(input: DestroyFavoritePlayListInput): MutableLiveData<Boolean> =
-            change(PlayListRepository.getInstance().destroyFavoritePlaylist(input).map { it == true })
+            request(PlayListRepository.getInstance().destroyFavoritePlaylist(input).map { it == true })
 
     fun updateFavoritePlaylist(input: UpdateFavoritePlaylistInput): MutableLiveData<FavoritePlaylist> =
-            change(PlayListRepository.getInstance().updateFavoritePlaylist(input))
+            request(PlayListRepository.getInstance().updateFavoritePlaylist(input))
 
     /** The album with one page of its audios. */
     fun getFavoritePlayListDetail(playlistId: Int, offset: Int, limit: Int): MutableLiveData<FavoritePlaylistDetail> =
             load(PlayListRepository.getInstance().favoritePlayListDetail(playlistId, offset, limit))
 
     fun createFavoriteAudio(input: CreateFavoriteAudioInput): MutableLiveData<FavoritePlaylistDetail> =
-            change(AudioRepository.getInstance().createFavoriteAudioObservable(input))
+            request(AudioRepository.getInstance().createFavoriteAudioObservable(input))
 
     fun destroyFavoriteAudio(input: DestroyAudioFavoritePlaylistInput): MutableLiveData<Boolean> =
-            change(AudioRepository.getInstance().destroyFavoriteAudioObservable(input))
+            request(AudioRepository.getInstance().destroyFavoriteAudioObservable(input))
 
     /** The audios the user listened to, newest first: what a new album is picked from. */
     fun getHistoryAudios(offset: Int, limit: Int): MutableLiveData<List<Audio>> =
@@ -64,11 +64,11 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
             load(AudioRepository.getInstance().likeAudiosObservable(offset, limit))
 
     fun destroyLikedAudio(input: DestroyLikedAudioInput): MutableLiveData<Boolean> =
-            change(AudioRepository.getInstance().destroyLikedAudioObservable(input))
+            request(AudioRepository.getInstance().destroyLikedAudioObservable(input))
 
     /** Likes the audio, or unlikes it when it is liked; the answer is its new like state. */
     fun likeAudio(input: LikeAudioInput): MutableLiveData<LikeAudio> =
-            change(AudioRepository.getInstance().likeAudioObservable(input)
+            request(AudioRepository.getInstance().likeAudioObservable(input)
                     .map { LikeAudio(input.audioId, it.isLiked, it.likeCount) })
 
     /** The listen-notes playlists the user marked; every one of them is marked. */
@@ -78,7 +78,7 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
 
     /** Marks the playlist, or cancels its mark; the answer is whether it is marked now. */
     fun createListenNotesMark(input: CreateListenNoteMarkInput): MutableLiveData<Boolean> =
-            change(ListenNotesRepository.getInstance().createListenNotesMarkObservable(input))
+            request(ListenNotesRepository.getInstance().createListenNotesMarkObservable(input))
 
     /** A read: its failure is reported, the loading state is left alone. */
     private fun <T : Any> load(source: Observable<T>): MutableLiveData<T> {
@@ -92,27 +92,6 @@ class ListenViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun error(code: Int, message: String) {
-                error.value = BaseError(code, message)
-            }
-        }))
-        return result
-    }
-
-    /** A change: loading is shown until it answers. */
-    private fun <T : Any> change(source: Observable<T>): MutableLiveData<T> {
-        loading.value = true
-        val result = MutableLiveData<T>()
-        disposables().add(source.subscribeWith(object : CallbackWrapper<T>() {
-            override fun next(t: T) {
-                result.value = t
-            }
-
-            override fun complete() {
-                loading.value = false
-            }
-
-            override fun error(code: Int, message: String) {
-                loading.value = false
                 error.value = BaseError(code, message)
             }
         }))

@@ -55,7 +55,7 @@ import com.dralalio.musicsounds.shared.PrefsHelper
  * and returns the LiveData at once. The value arrives later on the observer, and every
  * subscription is added to c() so it is disposed together with the view model.
  */
-class UserAccountViewModel(application: Application) : BaseViewModel(application) {
+open class UserAccountViewModel(application: Application) : BaseViewModel(application) {
     private val mPermissionNeeds by lazy { listOf("public_profile", "email") }
     private var mGoogleApiClient: GoogleApiClient? = null
 
