@@ -4,6 +4,8 @@
 package com.dralalio.musicsounds.stub;
 
 import static com.dralalio.musicsounds.stub.Store.bool;
+import static com.dralalio.musicsounds.stub.Store.instant;
+import static com.dralalio.musicsounds.stub.Store.now;
 import static com.dralalio.musicsounds.stub.Store.num;
 import static com.dralalio.musicsounds.stub.Store.sameId;
 import static com.dralalio.musicsounds.stub.Store.str;
@@ -81,7 +83,7 @@ public final class Resolvers {
     q("current_time", (c, a, p) -> {
       JsonObject t = new JsonObject();
       LocalDateTime now = LocalDateTime.now(zone(c));
-      t.addProperty("time", now.withNano(0).toString());
+      t.addProperty("time", now.format(Store.TIME));
       t.addProperty("timestamp", Instant.now().toEpochMilli());
       t.addProperty("hour", now.getHour());
       return t;
@@ -336,7 +338,7 @@ public final class Resolvers {
       fav.add("user_id", u.get("id"));
       fav.addProperty("name", name.trim());
       fav.add("audio_ids", existing(c, a.list("audio_ids")));
-      fav.addProperty("created_at", Instant.now().toString());
+      fav.addProperty("created_at", now());
       return node("favorite_playlists", c.store.insert("favorite_playlists", fav));
     });
     m("updateFavoritePlaylist", (c, a, p) -> {
@@ -410,7 +412,7 @@ public final class Resolvers {
       int length = num(last, "duration");
       b.addProperty("listened_percent", a.integer("listened_percent", length > 0 ? Math.min(100, num(b, "duration") * 100 / length) : 0));
       b.addProperty("bookmark_type", a.has("bookmark_type") ? a.str("bookmark_type") : "listening");
-      b.addProperty("created_at", Instant.now().toString());
+      b.addProperty("created_at", now());
       return node("playlist_bookmarks", b);
     };
     m("createPlaylistBookmark", bookmark);
@@ -439,7 +441,7 @@ public final class Resolvers {
       l.add("audio_id", audio.get("id"));
       l.add("playlist_id", audio.get("playlist_id"));
       l.addProperty("duration", a.integer("time", a.integer("duration", 0)));
-      l.addProperty("created_at", Instant.now().toString());
+      l.addProperty("created_at", now());
       c.store.insert("listenings", l);
       return true;
     });
@@ -508,7 +510,7 @@ public final class Resolvers {
       b.addProperty("content", content == null ? null : content.trim());
       if (a.has("comment_id")) b.add("comment_id", Store.idValue(a.str("comment_id")));
       b.addProperty("status", "pending");
-      b.addProperty("created_at", Instant.now().toString());
+      b.addProperty("created_at", now());
       return node("book_requests", c.store.insert("book_requests", b));
     };
     m("createBookRequestByComment", bookRequest);
@@ -630,7 +632,7 @@ public final class Resolvers {
       f.add("user_id", u.get("id"));
       f.addProperty("content", first(a, "content", "feedback"));
       f.addProperty("rating", a.integer("rating", 0));
-      f.addProperty("created_at", Instant.now().toString());
+      f.addProperty("created_at", now());
       return node("app_ratings", c.store.insert("app_ratings", f));
     });
     FieldResolver survey = (c, a, p) -> {
@@ -684,6 +686,7 @@ public final class Resolvers {
       for (JsonObject au : byIds(c.store, "authors", strList(n.obj, "author_ids"))) names.add(str(au, "name"));
       return names.isEmpty() ? null : String.join(", ", names);
     });
+    f("playlists", "author_string", fields.get("playlists.author"));
     f("playlists", "author_object", (c, a, n) -> node("authors", c.store.byId("authors", firstOf(strList(n.obj, "author_ids")))));
     f("playlists", "channel", (c, a, n) -> node("channels", c.store.byId("channels", str(n.obj, "channel_id"))));
     f("playlists", "category_level_two", (c, a, n) -> {
@@ -839,14 +842,14 @@ public final class Resolvers {
     f("users", "current_vip_package", (c, a, n) -> {
       if (!isVip(n.obj)) return null;
       JsonObject p = new JsonObject();
-      Instant until = Instant.parse(str(n.obj, "vip_expired_at"));
+      Instant until = instant(str(n.obj, "vip_expired_at"));
       JsonObject pkg = c.store.byId("vip_packages", str(n.obj, "vip_package_id"));
       p.add("id", pkg == null ? null : pkg.get("id"));
       p.addProperty("name", pkg == null ? "VIP" : str(pkg, "name"));
       p.addProperty("promotion", "vip");
       p.addProperty("package_type", pkg == null ? "vip" : str(pkg, "type"));
       p.addProperty("started_at", str(n.obj, "vip_started_at"));
-      p.addProperty("expired_at", until.toString());
+      p.addProperty("expired_at", str(n.obj, "vip_expired_at"));
       p.addProperty("remaining_day", (java.time.Duration.between(Instant.now(), until).getSeconds() + 86399) / 86400);
       return p;
     });
@@ -1064,7 +1067,7 @@ public final class Resolvers {
     JsonObject o = new JsonObject();
     o.add("user_id", u.get("id"));
     o.add(key, Store.idValue(id));
-    o.addProperty("created_at", Instant.now().toString());
+    o.addProperty("created_at", now());
     c.store.insert(coll, o);
     return true;
   }
@@ -1109,7 +1112,7 @@ public final class Resolvers {
 
   static boolean isVip(JsonObject u) {
     String until = str(u, "vip_expired_at");
-    return until != null && Instant.parse(until).isAfter(Instant.now());
+    return until != null && instant(until).isAfter(Instant.now());
   }
 
   static boolean isBought(Ctx c, JsonObject pl) {
@@ -1140,8 +1143,8 @@ public final class Resolvers {
     cm.add(key, target);
     cm.addProperty("content", content.trim());
     cm.addProperty("like_count", 0);
-    cm.addProperty("created_at", Instant.now().toString());
-    cm.addProperty("updated_at", Instant.now().toString());
+    cm.addProperty("created_at", now());
+    cm.addProperty("updated_at", now());
     return c.store.insert("comments", cm);
   }
 
@@ -1152,8 +1155,8 @@ public final class Resolvers {
     o.addProperty("amount", amount);
     o.addProperty("currency", currency);
     o.addProperty("status", "paid");
-    o.addProperty("payment_date", Instant.now().toString());
-    o.addProperty("created_at", Instant.now().toString());
+    o.addProperty("payment_date", now());
+    o.addProperty("created_at", now());
     if (playlistId != null) o.add("playlist_id", playlistId);
     JsonObject saved = c.store.insert("orders", o);
     saved.addProperty("reference_number", String.format("ORD-%06d", num(saved, "id")));
@@ -1186,7 +1189,7 @@ public final class Resolvers {
     u.addProperty("email", a.str("email"));
     u.addProperty("avatar_url", first(a, "avatar_url", "avatar"));
     u.addProperty("coin", 0);
-    u.addProperty("created_at", Instant.now().toString());
+    u.addProperty("created_at", now());
     return c.store.insert("users", u);
   }
 
@@ -1250,15 +1253,15 @@ public final class Resolvers {
     o.addProperty("currency", str(pkg, "currency"));
     o.addProperty("status", "paid");
     o.addProperty("product_id", product);
-    o.addProperty("payment_date", Instant.now().toString());
-    o.addProperty("created_at", Instant.now().toString());
+    o.addProperty("payment_date", now());
+    o.addProperty("created_at", now());
     if (vip != null) {
-      Instant from = isVip(u) ? Instant.parse(str(u, "vip_expired_at")) : Instant.now();
+      Instant from = isVip(u) ? instant(str(u, "vip_expired_at")) : Instant.now();
       Instant until = from.plus(java.time.Duration.ofDays(trial ? Math.min(7, num(vip, "duration")) : num(vip, "duration")));
-      if (!isVip(u)) u.addProperty("vip_started_at", Instant.now().toString());
-      u.addProperty("vip_expired_at", until.toString());
+      if (!isVip(u)) u.addProperty("vip_started_at", now());
+      u.addProperty("vip_expired_at", Store.TIME.format(until));
       u.add("vip_package_id", vip.get("id"));
-      o.addProperty("expired_date", until.toString());
+      o.addProperty("expired_date", str(u, "vip_expired_at"));
     } else if (coins != null) {
       int added = num(coins, "coin") + num(coins, "bonus_coin");
       u.addProperty("coin", num(u, "coin") + added);

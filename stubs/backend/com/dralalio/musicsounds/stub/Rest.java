@@ -4,6 +4,7 @@
 // the same Store and field resolvers as the GraphQL side.
 package com.dralalio.musicsounds.stub;
 
+import static com.dralalio.musicsounds.stub.Store.now;
 import static com.dralalio.musicsounds.stub.Store.num;
 import static com.dralalio.musicsounds.stub.Store.sameId;
 import static com.dralalio.musicsounds.stub.Store.str;
@@ -15,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class Rest {
         u = new JsonObject();
         u.addProperty("phone_number", phone);
         u.addProperty("coin", 0);
-        u.addProperty("created_at", Instant.now().toString());
+        u.addProperty("created_at", now());
         store.insert("users", u);
       }
       u.addProperty("verified_phone_number", true);
@@ -187,6 +187,19 @@ public final class Rest {
       return true;
     });
     on("POST", "v1/profiles/coin_introduce", routes.get("PUT v1/profiles/coin_introduce"));
+    // a scanned "share_login" QR code: the device node_id is logged in to this user's account
+    on("POST", "v1/profiles/connection", (c, p, b) -> {
+      JsonObject u = c.requireUser();
+      String node = need(b, "node_id");
+      if (store.first("connections", o -> node.equals(str(o, "node_id")) && sameId(str(o, "user_id"), str(u, "id"))) == null) {
+        JsonObject n = new JsonObject();
+        n.addProperty("node_id", node);
+        n.add("user_id", u.get("id"));
+        n.addProperty("created_at", now());
+        store.insert("connections", n);
+      }
+      return user(c, u);
+    });
 
     // surveys, keywords, country codes
     on("GET", "v2/surveys", (c, p, b) -> store.config().get("surveys"));
@@ -234,7 +247,7 @@ public final class Rest {
           l.addProperty("date", first(in, "date"));
           l.addProperty("type", first(in, "type"));
           l.addProperty("is_vip", vip);
-          l.addProperty("created_at", Instant.now().toString());
+          l.addProperty("created_at", now());
           store.insert("listenings", l);
           Resolvers.bump(audio, "listening_count");
           if (vip && c.user != null) c.user.addProperty("vip_listening_times", num(c.user, "vip_listening_times") + ms / 1000);
@@ -245,7 +258,7 @@ public final class Rest {
     on("POST", "v1/rss/playlists/listenings", (c, p, b) -> {
       JsonObject l = b.deepCopy();
       if (c.user != null) l.add("user_id", c.user.get("id"));
-      l.addProperty("created_at", Instant.now().toString());
+      l.addProperty("created_at", now());
       return store.insert("rss_listenings", l);
     });
 
@@ -287,7 +300,7 @@ public final class Rest {
       return comment(c, cm);
     });
 
-    // packages and orders: coins can be spent here; store purchases can't be verified
+    // packages and orders: coins can be spent here; a store purchase counts only with a token the store issued
     on("GET", "v1/plans/coins", (c, p, b) -> array(store.all("coin_packages")));
     on("GET", "v1/plans/subscription_packages", (c, p, b) -> {
       String sale = first(b, "is_sale");
@@ -337,10 +350,6 @@ public final class Rest {
     for (String path : new String[] {"v1/orders/playstore_coins", "v1/orders/playstore_packages", "v1/orders/playstore_listening_packages", "v1/donations"}) {
       on("POST", path, storeOrder);
     }
-    on("POST", "v1/combo_packages/{combo_package_id}/playstore_orders", (c, p, b) -> {
-      c.requireUser();
-      throw new RestError(402, "product_id", "combo packages are not sold by the stand-in store");
-    });
     on("GET", "v1/donations/packages", (c, p, b) -> array(store.all("donate_packages")));
 
     // radio stations (played as audios of type "radio")
@@ -350,7 +359,7 @@ public final class Rest {
       JsonObject t = b.deepCopy();
       t.add("radio_id", radio.get("id"));
       if (c.user != null) t.add("user_id", c.user.get("id"));
-      t.addProperty("created_at", Instant.now().toString());
+      t.addProperty("created_at", now());
       return store.insert("radio_trackings", t);
     });
 
@@ -366,7 +375,7 @@ public final class Rest {
       r.addProperty("author", first(b, "author", "author_name"));
       r.addProperty("content", first(b, "content", "note", "description"));
       r.addProperty("status", "pending");
-      r.addProperty("created_at", Instant.now().toString());
+      r.addProperty("created_at", now());
       return store.insert("book_requests", r);
     });
 

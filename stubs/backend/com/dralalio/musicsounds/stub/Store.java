@@ -13,6 +13,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -169,6 +172,17 @@ public final class Store {
   }
 
   // ---- JSON helpers ----
+
+  /** Every timestamp of the data, read and written as the app writes its dates: yyyy-MM-dd HH:mm:ss, UTC. */
+  public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+
+  public static String now() {
+    return TIME.format(Instant.now());
+  }
+
+  public static Instant instant(String time) {
+    return Instant.from(TIME.parse(time));
+  }
 
   public static String str(JsonObject o, String key) {
     if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;

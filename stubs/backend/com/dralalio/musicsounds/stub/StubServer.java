@@ -35,8 +35,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +81,8 @@ public final class StubServer {
   private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
   private HttpServer server;
   private ExecutorService executor;
+  private volatile Predicate<Request> held = r -> false;
+  private final CountDownLatch release = new CountDownLatch(1);
 
   private StubServer(Store store) {
     this.store = store;
@@ -117,6 +121,15 @@ public final class StubServer {
     return store;
   }
 
+  /** Holds back the answers to the requests that match until {@link #release()}, so they arrive last. */
+  public void hold(Predicate<Request> which) {
+    held = which;
+  }
+
+  public void release() {
+    release.countDown();
+  }
+
   /** The requests received so far, oldest first. */
   public List<Request> requests() {
     synchronized (requests) {
@@ -141,6 +154,13 @@ public final class StubServer {
       for (Map.Entry<String, List<String>> e : ex.getRequestHeaders().entrySet()) headers.put(e.getKey(), String.join(",", e.getValue()));
       Request req = new Request(method, ex.getRequestURI().toString(), headers, body);
       requests.add(req);
+      if (held.test(req)) {
+        try {
+          release.await();
+        } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
+        }
+      }
       String host = req.header("Host");
       String base = host == null ? url() : "http://" + host;
       String token = req.header("X-Authorization") != null ? req.header("X-Authorization") : req.header("Authorization");

@@ -1,6 +1,7 @@
 package com.dralalio.musicsounds.base;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
@@ -49,6 +52,21 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSafeTransaction.attach(getSupportFragmentManager());
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f,
+                                              @NonNull View v, @Nullable Bundle savedInstanceState) {
+                // A screen pushed onto rlContainer covers the page below it and takes its taps.
+                if (f.getId() == R.id.rlContainer) {
+                    if (v.getBackground() == null) {
+                        TypedValue background = new TypedValue();
+                        getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+                        v.setBackgroundColor(background.data);
+                    }
+                    v.setClickable(true);
+                }
+            }
+        }, false);
         Starters.call(this, "fill");
         setContentView(getContentView());
         mUnbinder = ButterKnife.bind(this);

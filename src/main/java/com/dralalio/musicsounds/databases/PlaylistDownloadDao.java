@@ -1,5 +1,6 @@
 package com.dralalio.musicsounds.databases;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -27,8 +28,9 @@ public abstract class PlaylistDownloadDao {
     @Query("SELECT * FROM playlist_download WHERE id = :id LIMIT 1")
     public abstract PlaylistDownload loadPlaylistDownloadById(int id);
 
+    /** Every playlist, again each time the table changes. */
     @Query("SELECT * FROM playlist_download ORDER BY name")
-    public abstract List<PlaylistDownload> loadAllPlaylistDownloads();
+    public abstract LiveData<List<PlaylistDownload>> observeAllPlaylistDownloads();
 
     /** status 1 gives the bought playlists, 0 the others. */
     @Query("SELECT * FROM playlist_download WHERE bought = :status")

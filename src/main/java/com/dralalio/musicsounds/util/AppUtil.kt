@@ -199,7 +199,11 @@ object AppUtil {
     private fun showLoginRequired(activity: BaseActivity<*>?) {
         activity ?: return
         activity.registerTransition { fragmentManager ->
-            ConfirmDialogStarter.newInstance(activity.getString(R.string.message_login_required)).show(fragmentManager)
+            ConfirmDialogStarter.newInstance(activity.getString(R.string.message_login_required)).apply {
+                setDialogListener(object : com.dralalio.musicsounds.ui.dialog.DialogListener {
+                    override fun onPositive() = NavigationHelper.showLogin(activity)
+                })
+            }.show(fragmentManager)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.ui.mark.SubcribeView;
 import com.dralalio.musicsounds.base.BaseAdapterK;
 import com.dralalio.musicsounds.base.BaseViewHolderK;
 import com.dralalio.musicsounds.model.remote.playlist.PlayList;
@@ -193,7 +194,7 @@ public class PlayListAdapterK extends BaseAdapterK<BaseViewHolderK> {
         private final TextView mTvIndex;
         private final TextView mTvSubscribe;
         private final TextView mTvUnSubscribe;
-        private final View mMark;
+        private final SubcribeView mMark;
         private final PlayListTypeViewCustom mTypeView;
 
         PlaylistHolder(View itemView) {
@@ -251,7 +252,7 @@ public class PlayListAdapterK extends BaseAdapterK<BaseViewHolderK> {
                 mTvUnSubscribe.setVisibility(playList.isSubscribed() ? View.VISIBLE : View.GONE);
             }
             if (mMark != null) {
-                mMark.setSelected(playList.isMarked());
+                mMark.setSubscribed(playList.isMarked());
             }
             if (mImgAvatar != null && playList.getImageUrl() != null) {
                 Glide.with(itemView.getContext()).load(playList.getImageUrl()).into(mImgAvatar);

@@ -413,7 +413,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel>
         mAdapter.setAudioDetail(mAudioDetail);
         mHeaderBar.setTitle(audio.getName());
         mTvLoadMore.setVisibility(View.GONE);
-        if (!audio.isVoiz() && audio.getType() != null) {
+        if (audio.isRadio() || audio.isRSS() || audio.isListenNotes()) {
             // Radio, RSS and listen-notes audios have no detail or comments here.
             mAudioDetail.setFullLoad(true);
             mAdapter.setAudioDetail(mAudioDetail);

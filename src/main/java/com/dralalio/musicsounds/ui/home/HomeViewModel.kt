@@ -32,10 +32,10 @@ import com.dralalio.musicsounds.util.liveRequest
 class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * One page of a ranking: the ranking type that was asked for travels with the answer, so a
-     * screen can drop pages of a ranking tab that is no longer selected.
+     * One page of a ranking: the category and ranking type that were asked for travel with the
+     * answer, so a screen can drop pages of a category or ranking tab that is no longer selected.
      */
-    class RankingPlayLists(val rankingType: String?, val playlists: List<PlayList>)
+    class RankingPlayLists(val categoryCode: String, val rankingType: String?, val playlists: List<PlayList>)
 
     fun getHomeTopData(input: HomeTopQueryInput): MutableLiveData<BaseData> =
         liveRequest(HomeRepository.instance.homeTopDataObservable(input))
@@ -90,7 +90,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         limit: Int
     ): MutableLiveData<RankingPlayLists> =
         liveRequest(graphQuery(PlayListQuery.rankingPlayLists(categoryCode, rankingType ?: "week", limit, offset)) {
-            RankingPlayLists(rankingType, it.rankingPlaylists ?: emptyList())
+            RankingPlayLists(categoryCode, rankingType, it.rankingPlaylists ?: emptyList())
         })
 
     /**

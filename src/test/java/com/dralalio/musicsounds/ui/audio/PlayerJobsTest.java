@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dralalio.musicsounds.databases.AppDatabase;
 import com.dralalio.musicsounds.model.custom.AudioDownload;
+import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.stub.Store;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomFavoritePlayListFragment;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomPlayListFragment;
@@ -126,6 +127,11 @@ public class PlayerJobsTest {
 
         click(player, R.id.flNextWrapper);
         UiWait.until("the next audio", () -> service.getMPlayer().getCurrentWindowIndex() == 1);
+        // The screen follows: the next audio's description, its playlist and the playlist's saved count.
+        RecyclerView info = player.findViewById(R.id.recyclerView);
+        UiWait.until("the next audio's playlist", () -> "Pride and Prejudice".equals(text(row(info, 0), R.id.tvPlayListName))
+                && "37 saved".equals(text(row(info, 0), R.id.tvSubscriber))
+                && "Pride and Prejudice - Chapter 2: Mr Bennet's visit".equals(text(row(info, 0), R.id.tvPlayListDescription)));
         UiWait.until("the listening time at the stand-in", () -> backend.server().requests().stream()
                 .anyMatch(r -> r.path.startsWith("/v1/audios/listening")));
 
@@ -183,8 +189,8 @@ public class PlayerJobsTest {
             comment.addProperty("user_id", 2);
             comment.addProperty("content", "Older comment " + i);
             comment.addProperty("like_count", 0);
-            comment.addProperty("created_at", "2026-02-0" + (i % 9 + 1) + "T10:00:00Z");
-            comment.addProperty("updated_at", "2026-02-0" + (i % 9 + 1) + "T10:00:00Z");
+            comment.addProperty("created_at", "2026-02-0" + (i % 9 + 1) + " 10:00:00");
+            comment.addProperty("updated_at", "2026-02-0" + (i % 9 + 1) + " 10:00:00");
             backend.server().store().insert("comments", comment);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -239,6 +245,19 @@ public class PlayerJobsTest {
             }
         }
         assertNotNull("the download service started", download);
+        // The listen tab's downloads, open while the download runs: nothing downloaded yet.
+        main.findViewById(R.id.tvTabLibrary).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment listen = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":3");
+        ((TabLayout) listen.requireView().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        UiWait.until("the downloads tab", () -> listen.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2") != null);
+        Fragment downloads = listen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+        UiWait.until("the downloaded playlists", () -> downloads.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") != null);
+        Fragment playlists = downloads.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        RecyclerView list = playlists.requireView().findViewById(R.id.recyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
 
         AppDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
@@ -255,19 +274,11 @@ public class PlayerJobsTest {
         UiWait.until("the download notification done", () -> shadowOf(notifications).getAllNotifications().isEmpty());
         assertTrue(backend.server().requests().stream().anyMatch(r -> r.body != null && r.body.contains("download")));
 
-        // The listen tab's downloads list it; a tap plays it from the file.
-        main.findViewById(R.id.tvTabLibrary).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment listen = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":3");
-        ((TabLayout) listen.requireView().findViewById(R.id.tabLayout)).getTabAt(2).select();
-        UiWait.until("the downloads tab", () -> listen.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2") != null);
-        Fragment downloads = listen.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
-        UiWait.until("the downloaded playlists", () -> downloads.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") != null);
-        Fragment playlists = downloads.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-        RecyclerView list = playlists.requireView().findViewById(R.id.recyclerView);
-        UiWait.until("the downloaded playlist", () -> row(list, 0) != null);
+        // The downloads list follows the database: the playlist with its saved total; a tap plays it from the file.
+        UiWait.until("the downloaded playlist", () -> row(list, 0) != null
+                && db.playlistDownloadDao().loadPlaylistDownloadById(1).getTotalSize() == stored.getSize()
+                && ((TextView) row(list, 0).findViewById(R.id.tvSize)).getText().toString()
+                .equals(CommonUtil.convertFileSize2String(stored.getSize())));
         row(list, 0).performClick();
         Fragment detail = shown(main.getSupportFragmentManager(), DownloadPlaylistDetailFragment.class);
         RecyclerView audios = detail.requireView().findViewById(R.id.recyclerView);

@@ -184,6 +184,19 @@ public class RecommendedChannelTest {
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, followRequests());
         assertTrue(showsNotFollowed(list, 0));
+        // On the channel's page, Follow asks to log in first; OK opens the login screen.
+        UiActions.row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ChannelDetailFragment detail = (ChannelDetailFragment) top(main);
+        UiWait.until("the channel", () -> UiActions.findText(detail.requireView(), "Full readings of classic novels.") != null);
+        detail.requireView().findViewById(R.id.tvFollow).performClick();
+        confirmDialog(main).requireView().findViewById(R.id.tvOK).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, followRequests());
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
 
         backend.loginAsSeedUser();
         UiActions.row(list, 1).findViewById(R.id.tvFollow).performClick();

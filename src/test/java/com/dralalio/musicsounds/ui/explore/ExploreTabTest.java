@@ -75,7 +75,7 @@ public class ExploreTabTest {
             review.addProperty("description", "From the archive.");
             review.addProperty("channel_id", 147);
             review.addProperty("like_count", 0);
-            review.addProperty("created_at", "2025-01-0" + i + "T08:00:00Z");
+            review.addProperty("created_at", "2025-01-0" + i + " 08:00:00");
             backend.server().store().insert("reviews", review);
         }
         backend.loginAsSeedUser();
@@ -116,8 +116,11 @@ public class ExploreTabTest {
         field.setText("Adding Middlemarch too.");
         detail.requireView().findViewById(R.id.tvSend).performClick();
         UiWait.until("the sent comment", () -> UiActions.findText(comments, "Adding Middlemarch too.") != null);
-        assertNotNull(backend.server().store().first("comments",
-                o -> "Adding Middlemarch too.".equals(Store.str(o, "content")) && Store.num(o, "review_id") == 1));
+        JsonObject sent = backend.server().store().first("comments",
+                o -> "Adding Middlemarch too.".equals(Store.str(o, "content")) && Store.num(o, "review_id") == 1);
+        // Its date shows as the backend wrote it, as yyyy-MM-dd HH:mm:ss.
+        assertTrue(Store.str(sent, "created_at").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertNotNull(UiActions.findText(comments, Store.str(sent, "created_at")));
         assertEquals("", field.getText().toString());
 
         // Back on the list, the review counts two comments.

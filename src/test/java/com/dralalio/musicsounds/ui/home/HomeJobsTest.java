@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.stub.Store;
 import com.dralalio.musicsounds.testing.StubBackendRule;
 import com.dralalio.musicsounds.testing.UiActions;
 import com.dralalio.musicsounds.ui.adapters.BannerPagerAdapterK_;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -206,12 +208,17 @@ public class HomeJobsTest {
         RecyclerView feed = feed(activity);
         until("feed", () -> feed.getAdapter().getItemCount() > 0);
 
-        // Ranking: the stories tab is chosen first, this week's ranking.
+        // Ranking: the stories tab is chosen first, this week's ranking. The answers for the
+        // first tab, audio books, come after the stories' and are not shown.
+        backend.server().hold(r -> r.body != null && r.body.contains("ranking_playlists(category_code:\\\"audio_book"));
         row(feed, 0).findViewById(R.id.tvRank).performClick();
         until("ranking screen", () -> screen(activity) instanceof RankingPlaylistFragment);
         View ranking = screen(activity).requireView();
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
         until("stories by week", () -> list.getAdapter().getItemCount() == 4);
+        backend.server().release();
+        until("late audio-book answers", () -> ShadowLog.getLogsForTag("TAGGG").size() == 3);
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(1, graphql("ranking_playlists(category_code:\\\"story_level_one\\\",ranking_type:week,offset:0,limit:20").size());
         List<String> week = rankedNames(4, "week");
         until("week order", () -> UiActions.findText(row(list, 0), week.get(0)) != null);
@@ -268,6 +275,11 @@ public class HomeJobsTest {
         send.performClick();
         until("request shown", () -> UiActions.findText(requestList, "The Brothers Karamazov, please") != null);
         assertEquals(2, backend.server().store().all("book_requests").size());
+        // Its date shows as the backend wrote it, as yyyy-MM-dd HH:mm:ss.
+        String created = backend.server().store().first("book_requests",
+                o -> "The Brothers Karamazov, please".equals(Store.str(o, "content"))).get("created_at").getAsString();
+        assertTrue(created.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertNotNull(UiActions.findText(requestList, created));
         assertEquals("", box.getText().toString());
         until("success dialog", () -> requests.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RequestBookSuccessDialog));

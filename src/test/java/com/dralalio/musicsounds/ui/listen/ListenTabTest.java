@@ -50,8 +50,8 @@ public class ListenTabTest extends ListenTestBase {
         JsonObject listening = new JsonObject();
         listening.addProperty("user_id", 1);
         listening.addProperty("audio_id", 5);
-        listening.addProperty("created_at", "2026-03-14T07:30:00Z");
-        listening.addProperty("updated_at", "2026-03-14T07:30:00Z");
+        listening.addProperty("created_at", "2026-03-14 07:30:00");
+        listening.addProperty("updated_at", "2026-03-14 07:30:00");
         backend.server().store().insert("listenings", listening);
         Fragment albums = openListenTab(0);
         RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
@@ -140,7 +140,7 @@ public class ListenTabTest extends ListenTestBase {
         JsonObject mark = new JsonObject();
         mark.addProperty("user_id", 1);
         mark.addProperty("playlist_id", 21);
-        mark.addProperty("created_at", "2026-03-13T20:00:00Z");
+        mark.addProperty("created_at", "2026-03-13 20:00:00");
         backend.server().store().insert("listennotes_marks", mark);
         Fragment marked = openListenTab(3);
         // The tab's QR icon opens the code scanner.
@@ -149,6 +149,9 @@ public class ListenTabTest extends ListenTestBase {
         assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         RecyclerView list = marked.requireView().findViewById(R.id.recyclerView);
         UiWait.until("marked playlist", () -> row(list, 0) != null);
+        // Its button reads as marked.
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tvCancelSubscribed).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvSubscribe).getVisibility());
         row(list, 0).findViewById(R.id.subscribeViewHistory).performClick();
         confirm();
         UiWait.until("mark cancelled", () -> backend.server().store().all("listennotes_marks").isEmpty());
@@ -237,7 +240,7 @@ public class ListenTabTest extends ListenTestBase {
             album.addProperty("user_id", 1);
             album.addProperty("name", "Album " + i);
             album.add("audio_ids", new com.google.gson.JsonArray());
-            album.addProperty("created_at", "2026-03-01T00:00:00Z");
+            album.addProperty("created_at", "2026-03-01 00:00:00");
             backend.server().store().insert("favorite_playlists", album);
         }
         for (int id = 20; id < 40; id++) {

@@ -46,7 +46,7 @@ public abstract class ListenTestBase {
         JsonObject like = new JsonObject();
         like.addProperty("user_id", 1);
         like.addProperty("audio_id", audioId);
-        like.addProperty("created_at", "2026-03-1" + (audioId % 10) + "T20:00:00Z");
+        like.addProperty("created_at", "2026-03-1" + (audioId % 10) + " 20:00:00");
         backend.server().store().insert("likes", like);
     }
 

@@ -53,6 +53,9 @@ public class MyPlaylistsTest {
         // the subscription (playlist 3) is newer than the order (playlist 17)
         assertNotNull(UiActions.findText(list, "The Adventures of Sherlock Holmes"));
         assertNotNull(UiActions.findText(list, "Chekhov Short Stories"));
+        // each with its author
+        assertNotNull(UiActions.findText(list, "Arthur Conan Doyle"));
+        assertNotNull(UiActions.findText(list, "Anton Chekhov"));
         assertTrue(backend.server().requests().stream().anyMatch(r -> r.body.contains("user_playlists")
                 && token.equals(r.header("X-Authorization"))));
 

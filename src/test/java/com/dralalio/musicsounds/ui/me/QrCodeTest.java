@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dralalio.musicsounds.R;
 import com.dralalio.musicsounds.standin.CameraStandIn;
@@ -17,6 +18,8 @@ import com.dralalio.musicsounds.ui.share.ShareSocialActivity;
 import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.util.ImageUtil;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -44,6 +49,15 @@ public class QrCodeTest {
         ShadowActivity.IntentForResult started = MeTabAccess.startedForResult(me.activity(), MeTabAccess.screen(ScanQRCodeActivity.class));
         ScanQRCodeActivity scanner = Robolectric.buildActivity(ScanQRCodeActivity.class, started.intent).setup().get();
 
+        // A code that is no web-style link is refused like any other that is no app code.
+        assertTrue(CameraStandIn.showText(scanner, "WIFI:S:cafe;T:WPA;P:secret;;"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!scanner.isFinishing());
+        android.app.Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(scanner.getString(R.string.valid_error_wrong_format_app_qr_code),
+                ((TextView) refused.findViewById(R.id.tvMessage)).getText().toString());
+        refused.findViewById(R.id.tvOK).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(CameraStandIn.showText(scanner, "hello"));
         ShadowLooper.idleMainLooper();
         assertTrue(!scanner.isFinishing());
@@ -57,8 +71,12 @@ public class QrCodeTest {
         ShadowLooper.idleMainLooper();
         assertTrue(again.isFinishing());
         shadowOf(me.activity()).receiveResult(started.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        UiWait.until("the connection", () -> backend.server().requests().stream().anyMatch(r -> r.path.endsWith("profiles/connection")
-                && r.body.contains("tv-42")));
+        // The backend logs that device in for this user, and the user is told so.
+        UiWait.until("the connection", () -> me.activity().getString(R.string.message_device_logged_in)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject connection = backend.server().store().all("connections").get(0);
+        assertEquals("tv-42", connection.get("node_id").getAsString());
+        assertEquals(1, connection.get("user_id").getAsInt());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.dralalio.musicsounds.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.stub.Store;
 import com.dralalio.musicsounds.testing.StubBackendRule;
 import com.dralalio.musicsounds.testing.UiActions;
 import com.dralalio.musicsounds.testing.UiWait;
+import com.dralalio.musicsounds.ui.audio.AudioPlayerActivity;
 import com.dralalio.musicsounds.ui.home.HomeParentFragment;
 import com.dralalio.musicsounds.ui.main.MainActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -124,6 +130,22 @@ public class SearchTest {
         assertEquals(Arrays.asList("Episode 1: Attention", "Counting to ten"), names(search, AUDIOS));
         assertEquals(Arrays.asList("Jane Austen"), names(search, AUTHORS));
         assertEquals(Arrays.asList("Calm Studio", "Open Ideas Network"), names(search, CHANNELS));
+        // An album row shows its author and description; an audio row its playlist's name.
+        Store store = backend.server().store();
+        View album = UiActions.row(results(search, ALBUMS), 0);
+        assertEquals("Jane Austen", ((TextView) album.findViewById(R.id.tvAuthor)).getText().toString());
+        assertEquals(Store.str(store.first("playlists", o -> "Pride and Prejudice".equals(Store.str(o, "name"))), "description"),
+                ((TextView) album.findViewById(R.id.tvDescription)).getText().toString());
+        JsonObject audio = store.first("audios", o -> "Counting to ten".equals(Store.str(o, "name")));
+        View audioRow = UiActions.row(results(search, AUDIOS), 1);
+        assertEquals(Store.str(store.byId("playlists", Store.str(audio, "playlist_id")), "name"),
+                ((TextView) audioRow.findViewById(R.id.tvPlayListName)).getText().toString());
+        // A tap on an audio plays it in the player.
+        audioRow.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(Store.str(audio, "id"), player.getStringExtra("com.dralalio.musicsounds.ui.audio.mAudioIdStarterKey"));
         for (String field : new String[] {"search_playlist", "search_audio", "search_author", "search_channel"}) {
             assertEquals(field, 1, backend.server().requests().stream().filter(r -> r.body != null
                     && r.body.contains(field + "(keywords:\\\"ten\\\",offset:0")).count());

@@ -214,7 +214,7 @@ object PlayListQuery {
     }
 
     private fun userPlaylistType(): String {
-        return "{audios_count,description,id,image_url,listening_count,name,author,level,playlist_type,is_bought,category_level_one,${
+        return "{audios_count,description,id,image_url,listening_count,name,author_string,level,playlist_type,is_bought,category_level_one,${
             categoryLevelOneType()
         }third_party_link,}"
     }

@@ -23,9 +23,9 @@ object SearchQuery {
     private fun categoryType() = "{" + "category_children," + categoryChildType() + "id," + "code," + "name," + "}"
 
     /**
-     * Search results fetch only the playlist level, not its id or name.
+     * The playlist of an audio in the search results: its id and name for the row, and its level.
      */
-    private fun playListSearchType() = "{" + "level," + "}"
+    private fun playListSearchType() = "{" + "id," + "name," + "level," + "}"
 
     private fun searchAudioType() = "{" + "audio_link," + "description," + "id," + "image_url," +
             "name," + "author," + "author_object," + searchAuthorType() + "playlist," + playListSearchType() + "}"
@@ -48,7 +48,7 @@ object SearchQuery {
             "channels," + searchChannelType() + "," +
             "authors," + searchAuthorType() + "," + "}"
 
-    private fun searchPlaylistType() = "{" + "id," + "image_url," + "name,"  + "playlist_type," + "level," + "third_party_link," + "}"
+    private fun searchPlaylistType() = "{" + "id," + "image_url," + "name,"  + "author," + "description," + "playlist_type," + "level," + "third_party_link," + "}"
 
     /*search*/
     fun appSearchAudio(keywords : String, offset: Int) : String {

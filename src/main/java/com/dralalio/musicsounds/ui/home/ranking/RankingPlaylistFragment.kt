@@ -269,9 +269,10 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
             limit
         ).observe(this, Observer {
             Log.d("TAGGG", "${mRankingTypes[mSelectedTabPosition]}" + "  " + it.rankingType)
-            // Drop results that belong to a ranking tab that is no longer selected
-            if(mRankingTypes[mSelectedTabPosition] != it.rankingType) return@Observer
+            // Drop results that belong to a ranking tab or category that is no longer selected
+            if(mRankingTypes[mSelectedTabPosition] != it.rankingType || mCategoryCode != it.categoryCode) return@Observer
             if (clearCached) {
+                mOffset = 0
                 mPlayLists.clear()
                 // Only the cache entry of the currently selected tab is cleared, matching the list
                 // that is about to be refilled.

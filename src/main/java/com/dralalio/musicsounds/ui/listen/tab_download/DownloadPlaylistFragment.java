@@ -25,12 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 /**
  * The downloaded playlists, from the local database: a tap opens the playlist's downloaded audios
  * (DownloadPlaylistDetailFragment), delete removes the playlist with its audios after confirmation.
- * The list reloads when a download completes or one is deleted.
+ * The list follows the database: it changes when a download is saved or one is deleted.
  */
 public class DownloadPlaylistFragment extends BaseFragment<DownloadViewModel> {
     private final List<PlaylistDownload> mPlaylists = new ArrayList<>();
@@ -60,20 +58,6 @@ public class DownloadPlaylistFragment extends BaseFragment<DownloadViewModel> {
         mAdapter.setOnItemClickListener((v, position) -> getBaseActivity().addFragment(
                 DownloadPlaylistDetailFragmentStarter.newInstance(mPlaylists.get(position).getId()), R.id.rlContainer));
         mAdapter.setListener(this::confirmDeletePlaylist);
-        getCompositeDisposable().add(App.getInstance().bus().toObservable()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> {
-                    if (event instanceof Events.DeletePlaylistDownloadEvent
-                            || event instanceof Events.DeleteAudioDownloadEvent
-                            || event instanceof Events.AudioDownloadCompleteEvent) {
-                        loadPlaylists();
-                    }
-                }, throwable -> {
-                }));
-        loadPlaylists();
-    }
-
-    private void loadPlaylists() {
         mViewModel.getPlaylistDownloads().observe(getViewLifecycleOwner(), playlists -> {
             mPlaylists.clear();
             mPlaylists.addAll(playlists);

@@ -1,6 +1,7 @@
 package com.dralalio.musicsounds.ui.listen.tab_download
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dralalio.musicsounds.App
 import com.dralalio.musicsounds.R
@@ -29,9 +30,9 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
 
     private val database: AppDatabase get() = AppDatabase.getDatabase(getApplication())
 
-    /** Every playlist with downloaded audios. */
-    fun getPlaylistDownloads(): MutableLiveData<List<PlaylistDownload>> =
-            io { database.playlistDownloadDao().loadAllPlaylistDownloads() }
+    /** Every playlist with downloaded audios, as the database holds them now and after each change. */
+    fun getPlaylistDownloads(): LiveData<List<PlaylistDownload>> =
+            database.playlistDownloadDao().observeAllPlaylistDownloads()
 
     /** The downloaded playlist with this id; the LiveData holds null when there is none. */
     fun getPlaylistDetail(playlistId: Int): MutableLiveData<PlaylistDownload?> =

@@ -60,9 +60,10 @@ class ScanQRCodeActivity : BaseActivity<BaseViewModel>() {
 
         mLastText = resultText
 
-        val parseUri = Uri.parse(mLastText)
-        val type = parseUri.getQueryParameter("type")
-        val id = parseUri.getQueryParameter("id")
+        // A code that is not a web-style link (e.g. "WIFI:...") has no query parameters.
+        val parseUri = Uri.parse(mLastText).takeIf { it.isHierarchical }
+        val type = parseUri?.getQueryParameter("type")
+        val id = parseUri?.getQueryParameter("id")
 
         // A "share_login" code ends the screen and returns the "id" query parameter under NODE_ID
         // to the caller, which may be null if the code has no id.

@@ -6,11 +6,10 @@ import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.databinding.ItemSearchResultAudioBinding
 import com.dralalio.musicsounds.extensions.loadFromUrl
 import com.dralalio.musicsounds.model.remote.Audio
-import com.dralalio.musicsounds.util.CommonUtil
 import com.dralalio.musicsounds.util.NavigationHelper
 
 /**
- * The audios that match the search, with their playlist's name; a tap opens the audio's playlist.
+ * The audios that match the search, with their playlist's name; a tap plays the audio.
  */
 class SearchAudioResultFragment : SearchResultFragment<Audio>() {
     override fun search(keyword: String, offset: Int, limit: Int): MutableLiveData<List<Audio>> =
@@ -25,9 +24,8 @@ class SearchAudioResultFragment : SearchResultFragment<Audio>() {
         binding.imgAudioImage.loadFromUrl(item.imageUrl)
     }
 
-    /** Opens the audio's playlist, where it plays. */
+    /** Plays the audio in the player. */
     override fun onClickItem(item: Audio) {
-        val playlistId = CommonUtil.parseInt(item.playList?.id ?: item.playlistId)
-        if (playlistId > 0) NavigationHelper.showPlaylistDetail(baseActivity, playlistId, false)
+        item.id?.let { NavigationHelper.showPlayerPlayFromSingleAudio(baseActivity, it) }
     }
 }
