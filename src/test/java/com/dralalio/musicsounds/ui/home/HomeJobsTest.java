@@ -3,11 +3,13 @@ package com.dralalio.musicsounds.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -336,7 +338,13 @@ public class HomeJobsTest {
         until("playlist detail", () -> screen(activity) instanceof PlayListDetailFragmentK);
         assertEquals(home.getDailyFeaturedPlaylists().get(0).getId(),
                 String.valueOf(((PlayListDetailFragmentK) screen(activity)).getMPlayListId()));
+        // It covers the feed: an opaque background that takes the taps; back shows the feed again.
+        View pushed = screen(activity).requireView();
+        assertEquals(PixelFormat.OPAQUE, pushed.getBackground().getOpacity());
+        assertTrue(pushed.isClickable());
         back(activity);
+        assertNull(screen(activity));
+        assertTrue(feed.isAttachedToWindow());
 
         // The audio-book banner links a playlist: its detail opens.
         RecyclerView books = openHomeTab(activity, 1).requireView().findViewById(R.id.recyclerView);

@@ -1,6 +1,7 @@
 package com.dralalio.musicsounds.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,8 @@ public class MeTabTest {
         MeTabAccess me = new MeTabAccess();
         assertEquals(me.activity().getString(R.string.login_or_register), me.name());
         assertEquals(View.GONE, me.view().findViewById(R.id.tvLogout).getVisibility());
+        // The row that opens the login screen holds the user info that it stands for.
+        assertNotNull(me.view().findViewById(R.id.llInfoContainer).findViewById(R.id.userInfoView));
         me.click(R.id.llInfoContainer);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(me.activity()).getNextStartedActivity().getComponent().getClassName());
