@@ -516,7 +516,7 @@ public final class Resolvers {
     m("createBookRequestByComment", bookRequest);
     m("createBookRequest", (c, a, p) -> bookRequest.resolve(c, a, p) != null);
 
-    // orders: coins are the only payment the stand-in can check; store purchases can't be verified
+    // orders: coins can be spent here; a store purchase counts only with a token the store issued
     m("createUserPlaylistOrder", (c, a, p) -> {
       JsonObject u = c.requireUser();
       JsonObject pl = found(c.store.byId("playlists", a.str("playlist_id")), "playlist");

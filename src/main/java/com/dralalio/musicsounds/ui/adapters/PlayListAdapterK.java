@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dralalio.musicsounds.R;
-import com.dralalio.musicsounds.ui.mark.SubcribeView;
 import com.dralalio.musicsounds.base.BaseAdapterK;
 import com.dralalio.musicsounds.base.BaseViewHolderK;
 import com.dralalio.musicsounds.model.remote.playlist.PlayList;
+import com.dralalio.musicsounds.ui.mark.SubcribeView;
 import com.dralalio.musicsounds.view.PlayListTypeViewCustom;
 
 import java.util.ArrayList;

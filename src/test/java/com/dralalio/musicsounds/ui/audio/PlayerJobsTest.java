@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dralalio.musicsounds.databases.AppDatabase;
 import com.dralalio.musicsounds.model.custom.AudioDownload;
-import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.stub.Store;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomFavoritePlayListFragment;
 import com.dralalio.musicsounds.ui.audio.bottom_playlist.BottomPlayListFragment;
@@ -43,6 +42,7 @@ import com.dralalio.musicsounds.testing.UiActions;
 import com.dralalio.musicsounds.testing.UiWait;
 import com.dralalio.musicsounds.ui.main.MainActivity;
 import com.dralalio.musicsounds.ui.playlist.detail.PlayListDetailFragmentK;
+import com.dralalio.musicsounds.util.CommonUtil;
 import com.dralalio.musicsounds.util.NavigationHelper;
 import com.google.android.exoplayer2.Player;
 
