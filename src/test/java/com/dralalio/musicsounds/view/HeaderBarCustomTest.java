@@ -1,6 +1,7 @@
 package com.dralalio.musicsounds.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -41,5 +42,18 @@ public class HeaderBarCustomTest {
         assertEquals("Albums", header.getTitle().toString());
         header.setImgLeft(0);
         assertEquals(View.GONE, header.findViewById(R.id.imgLeft).getVisibility());
+    }
+
+    /** A long title ends before the right images (as in the player's header), so it covers no tap on them. */
+    @Test
+    public void longTitleEndsBeforeTheRightImages() {
+        HeaderBarCustom header = new HeaderBarCustom(RuntimeEnvironment.getApplication());
+        header.setTitle("Chapter 1: A truth universally acknowledged");
+        header.setImgRight(R.drawable.ic_add_gray);
+        header.setImgRightSecond(R.drawable.ic_driver_mode);
+        header.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        header.layout(0, 0, 1080, header.getMeasuredHeight());
+        assertTrue(header.getTvTitle().getRight() <= header.findViewById(R.id.imgRightSecond).getLeft());
     }
 }
