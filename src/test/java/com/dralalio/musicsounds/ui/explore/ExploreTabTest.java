@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,6 +82,8 @@ public class ExploreTabTest {
         backend.loginAsSeedUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ExploreFragment explore = openExploreTab(main);
+        // A root tab: its header shows no Back.
+        assertEquals(View.GONE, explore.requireView().findViewById(R.id.imgLeft).getVisibility());
         RecyclerView list = explore.requireView().findViewById(R.id.recyclerView);
         ExploreReviewAdapter adapter = (ExploreReviewAdapter) list.getAdapter();
         UiWait.until("the first page of reviews", () -> adapter.getItemCount() == 10);

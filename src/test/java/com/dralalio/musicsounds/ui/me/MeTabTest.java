@@ -36,6 +36,8 @@ public class MeTabTest {
         assertEquals("Minh Nguyen", me.name());
         assertTrue(me.text(R.id.tvCoin).startsWith("100"));
         assertEquals(me.activity().getString(R.string.free), me.text(R.id.tvVipPackageName));
+        // A root tab: its header shows no Back.
+        assertEquals(View.GONE, me.view().findViewById(R.id.imgLeft).getVisibility());
 
         backend.server().store().byId("users", 1).addProperty("coin", 250);
         SwipeRefreshLayout refresh = me.view().findViewById(R.id.pullRefreshLayout);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,6 +57,8 @@ public class PlayTabTest {
         UiWait.until("the play tab", () -> page != null && page.isResumed());
         PlayFragment play = (PlayFragment) page;
         assertNotNull(play.requireView().findViewById(R.id.headerBar));
+        // A root tab: its header shows no Back.
+        assertEquals(View.GONE, play.requireView().findViewById(R.id.imgLeft).getVisibility());
         assertTrue(play.createViewModel() instanceof PlayViewModel);
 
         settle();

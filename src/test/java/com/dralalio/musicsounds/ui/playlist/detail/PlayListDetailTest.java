@@ -125,6 +125,13 @@ public class PlayListDetailTest {
         assertTrue(next != detail);
         TextView nextName = next.requireView().findViewById(R.id.tvName);
         UiWait.until("the similar playlist's detail", () -> first.equals(nextName.getText().toString()));
+
+        // The pushed screen's Back shows, and its tap returns to the detail below.
+        View back = next.requireView().findViewById(R.id.imgLeft);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail == main.getSupportFragmentManager().findFragmentByTag(PlayListDetailFragmentK.class.getName()));
     }
 
     @Test
