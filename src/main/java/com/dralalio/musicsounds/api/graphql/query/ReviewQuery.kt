@@ -103,7 +103,8 @@ object ReviewQuery {
 
     fun review(reviewId: Int, commentOffset: Int, commentLimit: Int): String {
         val inputStr = QueryInput.review(reviewId)
-        val typeReview = reviewType()
+        val typeReview = reviewType().replace("comments," + commentType(),
+                "comments," + QueryInput.comments(commentOffset, commentLimit) + commentType())
         return Query.request("review$inputStr$typeReview")
     }
 
