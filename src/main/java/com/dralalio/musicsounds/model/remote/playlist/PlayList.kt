@@ -379,6 +379,10 @@ open class PlayList() : Parcelable {
                 && id!=null && id==other.id
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     override fun describeContents(): Int {
         return 0
     }
