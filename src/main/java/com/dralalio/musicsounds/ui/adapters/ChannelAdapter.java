@@ -22,7 +22,6 @@ import com.dralalio.musicsounds.base.BaseViewHolder;
 import com.dralalio.musicsounds.model.remote.Channel;
 import com.dralalio.musicsounds.model.remote.playlist.PlayList;
 import com.dralalio.musicsounds.util.CommonUtil;
-import com.dralalio.musicsounds.util.DimensionUtil;
 import com.dralalio.musicsounds.util.GlideUtil;
 import com.dralalio.musicsounds.util.decor.LinearHorizontalItemDecoration;
 import com.dralalio.musicsounds.view.CircleImageView;
@@ -132,10 +131,10 @@ public class ChannelAdapter extends BaseAdapter<BaseViewHolder> {
     ChannelHomeHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      // The dp_8 dimension is already in pixels from getDimension and is converted from dp to
-      // pixels a second time before being multiplied by four.
+      // The dp_8 dimension is already in pixels from getDimension and is multiplied by four
+      // as is.
       float avatarWidth = mScreenWidth
-          - (DimensionUtil.convertDpToPixel(getContext().getResources().getDimension(R.dimen.dp_8), getContext()) * 4);
+          - (getContext().getResources().getDimension(R.dimen.dp_8) * 4);
       // Screen width minus four margins, shared by three tiles
       int height = (int) (avatarWidth / 3f);
       // The width is left to MATCH_PARENT; only the height is fixed, so the tile keeps this height
