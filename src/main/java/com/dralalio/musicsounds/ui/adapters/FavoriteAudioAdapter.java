@@ -129,17 +129,19 @@ public class FavoriteAudioAdapter extends BaseAdapter<BaseViewHolder> {
             mCompositeDisposable.add(RxView.clicks(mFlDelete)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o-> {
-                        if (mListener != null) {
-                            // The position is the one captured at bind time, not looked up when
-                            // the click happens.
-                            mListener.onItemDelete(position);
+                        int current = getAdapterPosition();
+                        if (mListener != null && current != RecyclerView.NO_POSITION) {
+                            // The position is looked up when the click happens, not captured at
+                            // bind time.
+                            mListener.onItemDelete(current);
                         }
                     }, e-> {}));
             mCompositeDisposable.add(RxView.clicks(mRlAudioContainer)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o-> {
-                        if (mListener != null) {
-                            mListener.onItemClick(position);
+                        int current = getAdapterPosition();
+                        if (mListener != null && current != RecyclerView.NO_POSITION) {
+                            mListener.onItemClick(current);
                         }
                     }, e-> {}));
         }
