@@ -116,9 +116,10 @@ public class FavoritePlaylistAdapter extends BaseAdapter<BaseViewHolder> {
             mCompositeDisposable.add(RxView.clicks(mFlDelete)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    if (mListener != null) {
-                        // Uses the position captured at bind time.
-                        mListener.onClickDelete(position);
+                    int currentPosition = getAdapterPosition();
+                    if (mListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        // Uses the holder's position at click time.
+                        mListener.onClickDelete(currentPosition);
                     }
                 }, e -> {}));
         }
