@@ -343,6 +343,7 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
         PrefsHelper.clearPlayingRadio()
 
         mAudioPlayControlManager = AudioPlayControlManager.getInstance()
+        mAudioPlayerNetworkHelper?.clearCompositeDisposable()
         mAudioPlayerNetworkHelper = AudioPlayerNetworkHelper(application)
 
         mIsPlayNewAudio = true
@@ -469,6 +470,7 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ o ->
+                        try {
                         if (o is Events.AudioViewEvent) {
                             handleAudioViewEvent(o.action)
                         }
@@ -616,6 +618,8 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
 
                         if (o is Events.ChangeQualityAudioEvent) {
                             handleQualityChange()
+                        }
+                        } catch (t: Throwable) {
                         }
                     }, { }))
         }
@@ -1441,9 +1445,9 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
                         if (fetchedCount == mAudios.size) onReady()
                     }
                 } else if (audio.isRSS) {
-                    // An RSS item calls onReady at once, so a list that mixes RSS items with
-                    // fetched ones can start the player more than once.
-                    onReady()
+                    // An RSS item needs no fetch, so it counts as ready at once.
+                    fetchedCount++
+                    if (fetchedCount == mAudios.size) onReady()
                 } else {
                     val mParams = CommonUtil.getUrlQueryString(CommonUtil.parseInt(audio.id.value),
                             AccessToken().accessKey)
@@ -1567,6 +1571,10 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
     private fun setUpPlayer() {
         // The order matters: the player must exist before its source and repeat mode are set, and
         // the notification manager before the media session takes its token.
+        mMediaSessionConnector?.setPlayer(null)
+        mMediaSession?.release()
+        mPlayerNotificationManager?.setPlayer(null)
+        mPlayer?.release()
         mPlayer = AppUtil.createPlayer(this)
         initPlayerSource(false, mAudioStartTime.toLong())
         setUpRepeatMode()
