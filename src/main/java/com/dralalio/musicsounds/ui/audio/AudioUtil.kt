@@ -288,9 +288,7 @@ object AudioUtil {
                     // A link inside the app's files directory marks a file already stored on the
                     // device, which is played through the cipher source.
                     if (audioLink != null && audioLink.contains(context.filesDir.toString())) {
-                        // Inserting at i needs the list to already hold at least i sources,
-                        // otherwise add throws.
-                        mediaSource.add(i, buildOfflineMediaSource(audio))
+                        mediaSource.add(buildOfflineMediaSource(audio))
                     } else if (audio.downloadStatus == 1 || (audioLink != null && audioLink == audio.id)) {
                         // Downloaded audio: play the stored HLS download unless another quality is requested
                         val download: Download? =
@@ -307,7 +305,7 @@ object AudioUtil {
                                     if (dl.request.uri.toString().contains("128kbps")) "128" else "original"
                                 // An empty quality, or one equal to the stored one, plays the
                                 // download. A different quality streams online instead.
-                                mediaSource.add(i, if (quality.isNotEmpty() && q != quality) {
+                                mediaSource.add(if (quality.isNotEmpty() && q != quality) {
                                     if (PrefsHelper.isLoggedIn() && user != null) buildOnlineMediaSource(context, audio, user)
                                     else buildOnlineMediaSource(context, audio)
                                 } else buildOfflineMediaSourceHls(context, dl, downloadTracker))
@@ -317,7 +315,6 @@ object AudioUtil {
                         // Not stored locally, so it is streamed, signed with the user's token when
                         // logged in.
                         mediaSource.add(
-                            i,
                             if (PrefsHelper.isLoggedIn() && user != null) buildOnlineMediaSource(
                                 context, audio, user
                             ) else buildOnlineMediaSource(context, audio)

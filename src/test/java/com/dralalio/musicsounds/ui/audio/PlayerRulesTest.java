@@ -62,6 +62,13 @@ public class PlayerRulesTest {
         assertTrue(sources.get(3) instanceof HlsMediaSource);
         assertEquals("http://stream.example/4/index.m3u8",
                 sources.get(3).getMediaItem().playbackProperties.uri.toString());
+
+        // A skipped entry before a streamed or stored audio leaves no gap to insert into.
+        sources = AudioUtil.INSTANCE.getConcatenatingMediaSource(context,
+                Arrays.asList(null, downloadedElsewhere, stream, local), "");
+        assertEquals(2, sources.size());
+        assertTrue(sources.get(0) instanceof HlsMediaSource);
+        assertTrue(sources.get(1) instanceof ProgressiveMediaSource);
     }
 
     @Test
