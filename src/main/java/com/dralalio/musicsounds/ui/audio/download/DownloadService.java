@@ -181,12 +181,11 @@ public class DownloadService extends IntentService {
 
             try {
                 // The encrypted copy is written under the final name "Audio<id>" from the "_temp"
-                // file. If encryption fails, the error is swallowed and the download is still
-                // recorded as complete with that path, even though the file there may be missing
-                // or partial.
+                // file. If encryption fails, the error is rethrown as an IOException and the
+                // download is not recorded as complete.
                 FileUtil.encryptFile(getFilesDir().toString(), tempName, "Audio" + mAudioDownloading.getId());
             } catch (OutOfMemoryError | IOException e) {
-                // ignore error
+                throw new IOException(e);
             }
             // This runs before the output stream is flushed and closed. Size is passed in KB, for
             // example 5,242,880 bytes becomes 5120.
@@ -210,15 +209,16 @@ public class DownloadService extends IntentService {
             App.getInstance().bus().send(new Events.StartDownloadAudioEvent(mAudioDownloading.getId()));
             downloadFile(response.body());
         } else {
-            // The 400 case has no break, so it always falls through to handleDownloadError. On the
-            // first 400 that means initDownload runs once more (mReDownload blocks a third try)
-            // and, however the retry ends, the error event and id cleanup also fire afterwards.
+            // On the first 400, initDownload runs once more (mReDownload blocks a third try) and
+            // the retry handles its own outcome. A second 400 falls through to
+            // handleDownloadError after the permission event.
             switch (response.raw().code()) {
                 case 400: {
                     if (PrefsHelper.currentUser() != null) {
                         if (!mReDownload) {
                             mReDownload = true;
                             initDownload();
+                            break;
                         } else if (mDownloadFrom != null) {
                             App.getInstance().bus().send(new Events.AudioDownloadPermissionErrorEvent(getString(R.string.message_no_download_permission), mDownloadFrom, mAudioDownloading.getId(), mAudioDownloading.isCanPurchase(), mAudioDownloading.isCoinAudio()));
                         }
@@ -263,12 +263,12 @@ public class DownloadService extends IntentService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isDownloaded -> {
                     Log.d(TAG, isDownloaded.toString());
-                });
+                }, throwable -> Log.e(TAG, "downloadAudio failed", throwable));
     }
 
     private void saveDownloadAuthorInfo(Author author, AudioDownload audioDownload) {
         mCompositeDisposable.add(Observable.just(AppDatabase.Companion.getDatabase(App.getInstance()))
-                .subscribeOn(Schedulers.io()).subscribe(db -> {
+                .subscribe(db -> {
                     db.authorDownloadDao().insert(new AuthorDownload(author));
                     // insert returning a value above -1 means a row id was written. Only then is
                     // completion announced and the playlist info fetched.
@@ -276,7 +276,7 @@ public class DownloadService extends IntentService {
                         App.getInstance().bus().send(new Events.AudioDownloadCompleteEvent(audioDownload.getId(), audioDownload.getAudioFilePath()));
                         saveDownloadPlaylistInfo(audioDownload);
                     }
-                }));
+                }, throwable -> Log.e(TAG, "save download failed", throwable)));
     }
 
     private void saveDownloadPlaylistInfo(AudioDownload audioDownload) {
@@ -311,8 +311,8 @@ public class DownloadService extends IntentService {
                         });
                     }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe());
-                });
+                            .subscribe(() -> { }, throwable -> Log.e(TAG, "save playlist failed", throwable)));
+                }, throwable -> Log.e(TAG, "audioDetailInfo failed", throwable));
     }
 
     private void updateDownloadStatus(DownloadInformation downloadInformation) {
