@@ -43,8 +43,9 @@ public class NotificationUtils {
     notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     Intent resultIntent = new Intent(context.getApplicationContext(), MainActivity.class);
     resultIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-    // Flag 0 sets no mutability flag, which newer Android versions require for PendingIntent.
-    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+    // Newer Android versions require a mutability flag for PendingIntent.
+    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
     notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon( R.drawable.ic_dow_load_gray)
         .setContentTitle(title)
         .setContentText(title)
