@@ -196,6 +196,7 @@ public class RecommendedChannelFragment extends BaseFragment<ChannelViewModel> {
                 .observe(this, channels -> {
                     if (isClean) {
                         mChannels.clear();
+                        mChannelAdapter.notifyDataSetChanged();
                     }
                     // An empty result ends paging without changing the offset.
                     if (channels.size() > 0) {
