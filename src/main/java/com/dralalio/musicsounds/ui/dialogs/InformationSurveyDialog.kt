@@ -66,7 +66,7 @@ class InformationSurveyDialog(private val surveyResponse: SurveyResponse, privat
         // Delayed 200 ms, presumably so the scroll runs after the first layout pass has sized the
         // content.
         Handler(Looper.getMainLooper()).postDelayed({
-            requireView().apply {
+            view?.apply {
                 // Scrolls to the bottom of the survey.
                 nestedScrollViewSurvey?.fullScroll(View.FOCUS_DOWN)
             }
