@@ -194,6 +194,7 @@ class HomeCategoryTypeOneAdapterK : BaseAdapterK<BaseViewHolderK>() {
                         // Starting in the middle of the repeated range lets the user swipe both
                         // ways from the first page. With 4 banners this is page 600 out of 1200.
                         setCurrentItem((300 * banners.size) / 2, false)
+                        mBannerIndex = (300 * banners.size) / 2
                         addOnPageChangeListener(object : OnPageChangeListener {
                             override fun onPageSelected(position: Int) {
                                 mBannerIndex = position
@@ -215,7 +216,7 @@ class HomeCategoryTypeOneAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     }
                     setTopBannerListener(object : BannerPagerAdapterK_.TopBannerListener {
                         override fun onTapImage(banner: Banner) {
-                            mAdapterListener?.onBannerClick(banner, position % banners.size)
+                            mAdapterListener?.onBannerClick(banner, banners.indexOf(banner))
                         }
                     })
                     // This timer is created only once per holder, because it sits inside the null
