@@ -77,9 +77,9 @@ class HomeCategoryTypeOneFragment : BaseFragment<HomeViewModel>() {
         ).get(HomeViewModel::class.java)
 
         renderViews()
-        // On a first creation loading waits until the fragment is visible; a recreated view loads
-        // at once.
-        if (mNeedToReLoad) {
+        // On a first creation loading waits until the fragment is visible; a page already visible
+        // or a recreated view loads at once.
+        if (mNeedToReLoad || userVisibleHint) {
             init()
         } else {
             mNeedToReLoad = true
@@ -91,6 +91,7 @@ class HomeCategoryTypeOneFragment : BaseFragment<HomeViewModel>() {
         // A pending refresh swaps the old list for this response instead of appending to it.
         if (mIsRefreshing) {
             mAdapter.playlists.clear()
+            mAdapter.notifyDataSetChanged()
             mExistIds = arrayOf()
             mIsRefreshing = false
         }
@@ -194,9 +195,8 @@ class HomeCategoryTypeOneFragment : BaseFragment<HomeViewModel>() {
             override fun onRefresh() {
                 // The spinner stays up for 1.5 s, then closes and the reload starts.
                 Handler().postDelayed(Runnable {
-                    // requireView throws rather than returning null once the view is gone, so this
-                    // check never fails.
-                    if (requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout) != null) {
+                    // Skipped once the view is gone.
+                    if (view?.findViewById<PullRefreshLayout>(R.id.pullToRequestLayout) != null) {
                         requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).setRefreshing(false)
                         reload()
                     }
@@ -223,7 +223,7 @@ class HomeCategoryTypeOneFragment : BaseFragment<HomeViewModel>() {
         mNeedToReLoad = false
         // The 300 ms delay lets the views settle before fetching.
         Handler().postDelayed(Runnable {
-            if (requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout) != null) {
+            if (view?.findViewById<PullRefreshLayout>(R.id.pullToRequestLayout) != null) {
                 fetchData()
             }
         }, 300)
