@@ -157,6 +157,7 @@ class HomeCategoryTypeTwoAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     adapter = mBannerPagerAdapter
                     // Start in the middle of the looped pages
                     setCurrentItem(banners.size * 300 / 2, false)
+                    mBannerIndex = currentItem
                     addOnPageChangeListener(object : OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
                             mBannerIndex = position
@@ -187,10 +188,9 @@ class HomeCategoryTypeTwoAdapterK : BaseAdapterK<BaseViewHolderK>() {
                 mBannerPagerAdapter?.setTopBannerListener(object :
                     BannerPagerAdapterK_.TopBannerListener {
                     override fun onTapImage(banner: Banner) {
-                        // Page positions are looped, so the modulo maps them back to an index in
-                        // banners. Note that this uses the bind position of the holder, not the
-                        // tapped page.
-                        mAdapterListener?.onBannerClick(banner, position % banners.size)
+                        // Page positions are looped, so the modulo maps the tapped page back to
+                        // an index in banners.
+                        mAdapterListener?.onBannerClick(banner, itemView.viewPagerBanner.currentItem % banners.size)
                     }
                 })
 
