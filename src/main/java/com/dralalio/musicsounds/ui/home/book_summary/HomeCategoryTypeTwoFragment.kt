@@ -45,6 +45,7 @@ class HomeCategoryTypeTwoFragment : BaseFragment<HomeViewModel>() {
         // first new page is appended, so stale items never mix with fresh ones.
         if (mIsRefreshing) {
             mAdapter.playlists.clear()
+            mAdapter.notifyDataSetChanged()
             mExistIds = arrayOf()
             requireView().findViewById<EndlessRecyclerView>(R.id.recyclerView).scrollToPosition(0)
             requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).isRefreshing =
@@ -80,7 +81,7 @@ class HomeCategoryTypeTwoFragment : BaseFragment<HomeViewModel>() {
         // The fetch waits 300 ms and then runs only if the refresh layout can still be found in
         // the view.
         Handler().postDelayed({
-            requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout)?.also {
+            view?.findViewById<PullRefreshLayout>(R.id.pullToRequestLayout)?.also {
                 fetchData()
             }
         }, 300)
@@ -143,7 +144,7 @@ class HomeCategoryTypeTwoFragment : BaseFragment<HomeViewModel>() {
                 // The spinner stays for 1.5 s before reload runs; it is hidden at once and
                 // handleData clears it again after the refresh.
                 Handler().postDelayed({
-                    requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout)?.also {
+                    view?.findViewById<PullRefreshLayout>(R.id.pullToRequestLayout)?.also {
                         requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).isRefreshing =
                             false
                         reload()
@@ -210,10 +211,10 @@ class HomeCategoryTypeTwoFragment : BaseFragment<HomeViewModel>() {
             )
         )
             .get(HomeViewModel::class.java)
-        // initValue runs with mNeedToReLoad false the first time, so it only arms the flag and
-        // leaves loading to setUserVisibleHint; if the flag is already set, the page was made
-        // visible earlier and loads now.
-        if (mNeedToReLoad) {
+        // initValue runs with mNeedToReLoad false the first time, so it arms the flag and
+        // leaves loading to setUserVisibleHint unless the page is already visible; if the flag is
+        // already set or the page is visible, it loads now.
+        if (mNeedToReLoad || userVisibleHint) {
             init()
         } else {
             mNeedToReLoad = true
