@@ -115,6 +115,7 @@ class PodcastCategoryAdapterK : BaseAdapterK<BaseViewHolderK>() {
                     // banners the range is 0..1199 and the start page is 600, a multiple of the
                     // banner count, so the first banner shows.
                     setCurrentItem(banners.size * 300 / 2, false)
+                    mBannerIndex = currentItem
                     addOnPageChangeListener(object : OnPageChangeListener {
 
                         // Reverses the auto-scroll direction at either end of the page range
@@ -142,7 +143,7 @@ class PodcastCategoryAdapterK : BaseAdapterK<BaseViewHolderK>() {
                         // The virtual page index is reduced modulo the banner count before it is
                         // passed on, so listeners get an index into banners. With 4 banners, page
                         // 601 maps to 1. An empty list would make this a division by zero.
-                        mHomeAdapterListener?.onBannerClick(banner, position % banners.size)
+                        mHomeAdapterListener?.onBannerClick(banner, itemView.viewPagerBanner.currentItem % banners.size)
                     }
                 })
                 // Advances the banner every 5 seconds
@@ -168,6 +169,7 @@ class PodcastCategoryAdapterK : BaseAdapterK<BaseViewHolderK>() {
             } else {
                 // The else branch depends on mCustomPageIndicator having been assigned in the
                 // first branch. If it is reached without that, the lateinit access throws.
+                mBannerPagerAdapter?.mTopBanners = banners
                 mBannerPagerAdapter?.notifyDataSetChanged()
                 when (banners.isEmpty()) {
                     true -> {
