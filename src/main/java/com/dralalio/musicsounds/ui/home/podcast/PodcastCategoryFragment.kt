@@ -35,8 +35,8 @@ class PodcastCategoryFragment : BaseFragment<HomeViewModel>() {
     override fun initValue(view: View, savedInstanceState: Bundle?) {
         val application: Application = Objects.requireNonNull<Application>(baseActivity?.application)
         mHomeViewModel = ViewModelProviders.of(this, HomeViewModelFactory(application))[HomeViewModel::class.java]
-        // Data is loaded on the first call only if the page has already been made visible once
-        if (mNeedToReLoad) {
+        // Data is loaded on the first call if the page is already visible or has been made visible once
+        if (mNeedToReLoad || userVisibleHint) {
             init()
         } else {
             mNeedToReLoad = true
