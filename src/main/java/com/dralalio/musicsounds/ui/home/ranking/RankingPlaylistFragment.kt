@@ -188,6 +188,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
                         // The reload waits one second before resetting the offset and loading page
                         // one with clearCached set. The refresh indicator is then stopped.
                         Handler().postDelayed({
+                            if (view == null) return@postDelayed
                             mOffset = 0
                             loadPlayLists(
                                 mCategoryCode,
@@ -221,27 +222,28 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
             }
 
             override fun onSubscribe(position: Int) {
+                val playList = mPlayLists[position]
                 AppUtil.checkLogin(
                     baseActivity,
                     2,
                     object : AppUtil.LoginListener {
                         override fun onAccept() {
-                            // The position is captured when the click happens. If the list is
-                            // replaced before the result arrives, it may point to another
-                            // playlist.
-                            mHomeViewModel?.subscribePlayList(SubscribePlayListInput(CommonUtil.parseInt(mPlayLists[position].id)))
+                            // The playlist is captured when the click happens, so the result is
+                            // applied to that playlist even if the list is replaced meanwhile.
+                            mHomeViewModel?.subscribePlayList(SubscribePlayListInput(CommonUtil.parseInt(playList.id)))
                                 ?.observe(this@RankingPlaylistFragment, Observer {
                                     it?.run {
                                         // The observed value becomes the playlist's new subscribed
                                         // state, and an event sends it to other listeners on the
                                         // app bus.
-                                        mPlayLists[position].isSubscribed = it
-                                        mAdapter?.notifyItemChanged(position)
+                                        playList.isSubscribed = it
+                                        val index = mPlayLists.indexOf(playList)
+                                        if (index >= 0) mAdapter?.notifyItemChanged(index)
                                         val bus =
                                             (App.getInstance()).bus()
                                         bus.send(
                                             Events.SubscribePlayListEvent(
-                                                CommonUtil.parseInt(mPlayLists[position].id),
+                                                CommonUtil.parseInt(playList.id),
                                                 this
                                             )
                                         )
@@ -314,9 +316,9 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
     }
 
     private fun onClickRanking(rankingType: String) {
-        // A cached list for this ranking type is shown without a network call, and the offset
-        // resumes from its size so load-more continues after the cached items.
-        if (mCachedMap[rankingType] != null) {
+        // A non-empty cached list for this ranking type is shown without a network call, and the
+        // offset resumes from its size so load-more continues after the cached items.
+        if (!mCachedMap[rankingType].isNullOrEmpty()) {
             mPlayLists.clear()
             mPlayLists.addAll(mCachedMap[rankingType]!!.toList())
             mOffset = mPlayLists.size
