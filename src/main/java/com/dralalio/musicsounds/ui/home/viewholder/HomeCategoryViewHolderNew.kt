@@ -31,6 +31,7 @@ class HomeCategoryViewHolderNew(itemView: View,
     : BaseViewHolderK(itemView) {
     private var mAdapter: PlayListAdapterK? = null
     private var category: CategoryChild? = null
+    private var scrollListener: OnRecyclerViewScrollListener? = null
 
     override fun onBind(position: Int) {
         super.onBind(position)
@@ -78,14 +79,15 @@ class HomeCategoryViewHolderNew(itemView: View,
                         recyclerView ?: return@let
                         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
                         recyclerView.adapter = mAdapter
-                        // Each bind adds one more scroll listener to the same RecyclerView and
-                        // none is removed. After n binds, one idle scroll sends n tracking events.
-                        recyclerView.addOnScrollListener(object : OnRecyclerViewScrollListener() {
+                        // Each bind replaces the scroll listener of the previous bind, so one idle
+                        // scroll sends one tracking event.
+                        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                        scrollListener = object : OnRecyclerViewScrollListener() {
                             override fun onScrollIdle() {
                                 listener?.onTrackingEvent(R.string.Engagement_HomeCategory,
                                         AnalyticsBundleBuilder.buildHomeCategoryBundle(categoryChild.code))
                             }
-                        })
+                        }.also { recyclerView.addOnScrollListener(it) }
                     }
                 }
 
