@@ -179,6 +179,7 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
                 if (isSuccess) {
                   // remove deleted audio from list
                   mFavoriteAudios.remove(position);
+                  mOffset--;
                   mFavoriteAudioAdapter.notifyDataSetChanged();
                 } else {
                   getBaseActivity().showToast(R.string.error_occur);
@@ -192,7 +193,10 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
     });
     getCompositeDisposable().add(RxView.clicks(mTvAddAudio).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(o -> {
       // Uses mFavoritePlaylistDetail, which is null until the first load returns; a tap before
-      // that throws.
+      // that is ignored.
+      if (mFavoritePlaylistDetail == null) {
+        return;
+      }
       getBaseActivity().addFragment(CreateAlbumFragmentStarter.newInstance(1,
           mPlaylistId,
           mFavoritePlaylistDetail.getName(),
@@ -272,6 +276,7 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
       // clear if refresh
       if (isFirstLoad) {
         mFavoriteAudios.clear();
+        mFavoriteAudioAdapter.notifyDataSetChanged();
       }
       if (favoritePlaylistDetail.getFavoriteAudios().size() > 0) {
         for (FavoriteAudio favoriteAudio : favoritePlaylistDetail.getFavoriteAudios()) {
