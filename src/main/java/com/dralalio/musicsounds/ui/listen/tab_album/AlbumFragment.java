@@ -166,6 +166,7 @@ public class AlbumFragment extends BaseFragment<ListenViewModel> {
         mListenViewModel.getFavoritePlayLists(offset, 20).observe(AlbumFragment.this, favoritePlaylists -> {
             if (isReset) {
                 mFavoritePlaylists.clear();
+                mFavoritePlaylistAdapter.notifyDataSetChanged();
             }
             if (favoritePlaylists.size() > 0) {
                 int size = favoritePlaylists.size();
