@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -109,7 +110,13 @@ public class CreateAlbumFragment
   }
 
   private int[] getChosenAudioIds() {
-    return existingIds;
+    // The album's audios stay marked, as in this list, beside the current picks.
+    int[] existing = existingIds == null ? new int[0] : existingIds;
+    int[] ids = Arrays.copyOf(existing, existing.length + mAudioIds.size());
+    for (int i = 0; i < mAudioIds.size(); i++) {
+      ids[existing.length + i] = mAudioIds.get(i);
+    }
+    return ids;
   }
 
   private void handleAlbum() {
