@@ -118,6 +118,10 @@ public class LikeAudioFragment extends BaseFragment<ListenViewModel> {
             // then.
             if (hasPullToRefresh) {
                 mAudios.clear();
+                mAudioAdapter.notifyDataSetChanged();
+                if (audiosResult.size() == 0) {
+                    mDeleteAllView.setVisibility(View.INVISIBLE);
+                }
             }
 
             EndlessRecyclerView.ScrollType scrollType = EndlessRecyclerView.ScrollType.DONE;
