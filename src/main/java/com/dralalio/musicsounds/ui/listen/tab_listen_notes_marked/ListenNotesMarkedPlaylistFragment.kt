@@ -111,6 +111,7 @@ class ListenNotesMarkedPlaylistFragment : BaseFragment<ListenViewModel>() {
         mViewModel!!.getListenNotesMarkedPlaylists(offset, limit).observe(this, Observer { playLists ->
             if (isRefresh) {
                 mPlayLists.clear()
+                mAdapter?.notifyDataSetChanged()
             }
 
             if (playLists.isNotEmpty()) {
