@@ -103,6 +103,7 @@ class AudioFragment : BaseFragment<MeViewModel>() {
                 // request is sent, not when its result arrives.
                 Handler().postDelayed(object : Runnable{
                     override fun run() {
+                        if (view == null) return
                         // The offset is reset inside the delayed runnable, not in onRefresh, so
                         // paging continues from the old offset until the reload actually starts.
                         mOffset = 0
