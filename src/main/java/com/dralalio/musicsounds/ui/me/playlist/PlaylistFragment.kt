@@ -45,6 +45,7 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
             override fun onRefresh() {
                 Handler().postDelayed(object : Runnable{
                     override fun run() {
+                        if (view == null) return
                         // The offset is reset only when the delayed runnable runs, 1000 ms after
                         // the pull; the spinner stops right after the request is sent.
                         mOffset = 0
@@ -121,6 +122,7 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
         mMeViewModel!!.getUserPlaylists(nextKey, 20).observe(this, androidx.lifecycle.Observer<List<PlayList>> { results ->
             if (isClearAll) {
                 mUserPlayLists.clear()
+                mMePlayListAdapter!!.notifyDataSetChanged()
             }
             // An empty page closes loading, so onLoadMore stops firing.
             if (results.isNotEmpty()) {
