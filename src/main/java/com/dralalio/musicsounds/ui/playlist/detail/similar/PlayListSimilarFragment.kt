@@ -73,13 +73,13 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
                     if (fromFilter) {
                         // A refresh or filter load replaces the list; load-more appends to it.
                         this.mPlayListAdapter.mItems.clear()
+                        this.mPlayListAdapter.notifyDataSetChanged()
                     }
                     if (it.isNotEmpty()) {
                         val size = it.size
                         this.mPlayListAdapter.mItems.addAll(it)
-                        // mOffset still points at the first new row here, because it is advanced
-                        // only after this call.
-                        mPlayListAdapter.notifyItemRangeChanged(this.mOffset, size)
+                        // The new rows sit at the end of mItems.
+                        mPlayListAdapter.notifyItemRangeInserted(this.mPlayListAdapter.mItems.size - size, size)
                         // A full page means more items may follow
                         if (size >= 20) {
                             // With a page of exactly 20 there may be more, so the next load-more
@@ -187,6 +187,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
         // Fetches only when the view exists, the page is visible and mIsFirstLoad is set;
         // fetchData clears the flag on its first result, so visibility alone does not refetch.
         if (this.view != null && isVisibleToUser and this.mIsFirstLoad) {
+            this.mOffset = 0
             fetchData(0, 20, true)
         }
     }
