@@ -96,7 +96,10 @@ class RadioActivity : BaseActivity<RadioActivity.RadioViewModel>() {
             val binding = ItemRadioBinding.bind(holder.itemView)
             binding.ivAvatar.loadFromUrl(mRadios[position].imageUrl)
             binding.btnPlayPause.visibility = if (position == mSelected) View.VISIBLE else View.INVISIBLE
-            holder.itemView.setOnClickListener { select(holder.adapterPosition) }
+            holder.itemView.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) select(pos)
+            }
         }
 
         override fun getItemCount(): Int = mRadios.size
