@@ -37,8 +37,8 @@ class SearchCategoryFragment : BaseFragment<SearchViewModel>() {
     private var searchCategoryChildAdapter: SearchCategoryChildAdapter? = null
     /**
      * Categories whose code is not audio_book, podcast or story_book collect here and are listed
-     * together under the "khac" tab. Entries are only added, never cleared, so every categories
-     * emission appends to it again.
+     * together under the "khac" tab. It is cleared and refilled on every categories
+     * emission.
      */
     private val anotherList = ArrayList<Category>()
 
@@ -79,6 +79,7 @@ class SearchCategoryFragment : BaseFragment<SearchViewModel>() {
 
     private fun ArrayList<Category>.handleCategories() {
         val data = ArrayList<Category>()
+        anotherList.clear()
         this.forEach {category ->
             when(category.code) {
                 "audio_book", "podcast", "story_book" -> data.add(category)
