@@ -62,6 +62,7 @@ abstract class SearchResultFragment<T> : BaseFragment<SearchViewModel>() {
 
     override fun loadData() {
         mItems.clear()
+        mRecyclerView?.adapter?.notifyDataSetChanged()
         load()
     }
 
