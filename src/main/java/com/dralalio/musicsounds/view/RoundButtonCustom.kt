@@ -43,10 +43,20 @@ class RoundButtonCustom @JvmOverloads constructor(
         }))
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mCompositeDisposable?.size() == 0) {
+            mCompositeDisposable?.add(findViewById<LinearLayout>(R.id.llButtonContainer).safeClick({
+                // With no listener set, clicks are ignored.
+                mListener?.onClick()
+            }))
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Disposes the click subscription added in initView; since it is only added once at
-        // construction, clicks stop reaching mListener after the view is detached.
+        // Disposes the click subscription; it is added again in onAttachedToWindow when the
+        // view is re-attached, so clicks reach mListener again after that.
         mCompositeDisposable?.clear()
     }
 
