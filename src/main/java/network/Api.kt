@@ -59,6 +59,10 @@ object Api {
 
     private val CONNECT_TIMEOUT_MILLS: Long = 5000
 
+    private val mCache: Cache by lazy {
+        Cache(App.getInstance().applicationContext.cacheDir, (10 * 1024 * 1024).toLong())
+    }
+
     /**
      * Runs on first access to Api; getOkHttp reads App.getInstance(), so the application instance
      * must exist before anything touches this object.
@@ -207,12 +211,12 @@ object Api {
     private fun getOkHttp(isDownload: Boolean): OkHttpClient {
         val okHttpClient: OkHttpClient
         val builder = OkHttpClient.Builder()
-        // The constant is named in milliseconds but is applied with TimeUnit.SECONDS, so each
-        // timeout is 5000 seconds, not 5 seconds; changing the unit here changes every client
+        // The constant is in milliseconds and is applied with TimeUnit.MILLISECONDS, so each
+        // timeout is 5 seconds; changing the unit here changes every client
         // built by this method.
-        builder.connectTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.SECONDS)
-        builder.readTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.SECONDS)
-        builder.writeTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.SECONDS)
+        builder.connectTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.MILLISECONDS)
+        builder.readTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(CONNECT_TIMEOUT_MILLS, TimeUnit.MILLISECONDS)
 
         val loggingInterceptor = HttpLoggingInterceptor()
         // Only the download client logs bodies; the other clients keep the interceptor installed
@@ -246,10 +250,9 @@ object Api {
         // Lets OkHttp silently retry a request after a connection failure, so a non-idempotent
         // call may reach the server more than once.
         builder.retryOnConnectionFailure(true)
-        // Every call to this method creates its own 10 MB cache (10 * 1024 * 1024 = 10485760
-        // bytes) over the same cacheDir, and three clients are built, so three caches share one
-        // directory.
-        builder.cache(Cache(App.getInstance().applicationContext.cacheDir, (10 * 1024 * 1024).toLong()))
+        // Every client built by this method uses the same single 10 MB cache (10 * 1024 * 1024 =
+        // 10485760 bytes) over cacheDir, so only one cache owns the directory.
+        builder.cache(mCache)
         okHttpClient = builder.build()
         return okHttpClient
     }

@@ -17,6 +17,8 @@ import java.lang.reflect.Proxy;
 
 import network.Api;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,19 @@ public class ApiConfigTest {
             }
         }
         throw new AssertionError("no Retrofit behind " + service);
+    }
+
+    /** Every client gives up after five seconds, and all of them share one HTTP cache. */
+    @Test
+    public void clientsTimeOutAfterFiveSecondsAndShareOneCache() throws Exception {
+        OkHttpClient client = (OkHttpClient) Api.INSTANCE.getRetrofit().callFactory();
+        assertEquals(5000, client.connectTimeoutMillis());
+        assertEquals(5000, client.readTimeoutMillis());
+        assertEquals(5000, client.writeTimeoutMillis());
+        Field field = Api.class.getDeclaredField("mRetrofitDownload");
+        field.setAccessible(true);
+        OkHttpClient download = (OkHttpClient) ((Retrofit) field.get(null)).callFactory();
+        assertSame(client.cache(), download.cache());
     }
 
     /** Only a user with a VIP data subscription is served through the carrier host. */
