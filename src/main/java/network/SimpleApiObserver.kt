@@ -2,8 +2,8 @@ package network
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
-import com.google.gson.stream.MalformedJsonException
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -73,7 +73,7 @@ class SimpleApiObserver<T>(val delegate: ResponseDelegate<T>?) : Observer<T>, Di
                             ErrorServer::class.java
                         )
                     result = handleErrorWhenLogin(errorServer, result)
-                } catch (e: MalformedJsonException) {
+                } catch (e: JsonSyntaxException) {
                     // This value is discarded, so on this exception result keeps the joined text.
                     e.message.toString()
                 }
