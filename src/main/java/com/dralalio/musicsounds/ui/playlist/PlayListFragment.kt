@@ -82,6 +82,7 @@ class PlayListFragment : BaseFragment<PlayListViewModel>() {
         // refreshing and fetch data success
         if (mIsRefreshing) {
             mPlayLists.clear()
+            mPlayListAdapter!!.notifyDataSetChanged()
             mExistIds = emptyArray()
             pullToRequestLayout.setRefreshing(false)
             mIsRefreshing = false
