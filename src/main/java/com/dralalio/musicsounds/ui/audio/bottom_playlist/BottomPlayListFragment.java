@@ -157,7 +157,10 @@ public class BottomPlayListFragment extends BaseFragment<BottomPlayListViewModel
             holder.binding.tvName.setText(audio.getName());
             holder.binding.tvName.setTypeface(null, playing ? Typeface.BOLD : Typeface.NORMAL);
             holder.binding.spinKit.setVisibility(playing ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(v -> select(holder.getAdapterPosition()));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) select(pos);
+            });
         }
 
         @Override

@@ -116,7 +116,10 @@ class PlayListContentFragment : BaseFragment<PlayListDetailViewModel>() {
             holder.binding.tvName.text = audio.name
             holder.binding.tvDuration.text = String.format(Locale.US, "%d:%02d", audio.duration / 60, audio.duration % 60)
             holder.binding.downloadView.visibility = View.GONE
-            holder.itemView.setOnClickListener { play(holder.adapterPosition) }
+            holder.itemView.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) play(pos)
+            }
         }
 
         override fun getItemCount(): Int = mAudios.size
