@@ -131,19 +131,16 @@ public class HeaderBarCustom extends RelativeLayout {
     }
 
     /**
-     * Taps on the header's parts. Every callback does nothing unless overridden; the right images'
-     * defaults live in {@link B}, which implementations call for them.
+     * Taps on the header's parts. Every callback does nothing unless overridden.
      */
     public interface HeaderBarListener {
         default void onClickImgLeft() {
         }
 
         default void onClickImgRight() {
-            B.a(this);
         }
 
         default void onClickImgRightSecond() {
-            B.b(this);
         }
 
         default void onClickImgRightThird() {

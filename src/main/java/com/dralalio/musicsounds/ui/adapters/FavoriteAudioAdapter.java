@@ -204,8 +204,8 @@ public class FavoriteAudioAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     public interface FavoriteAudioAdapterListener {
-        default void onItemDelete(int position) { ga.c(this, position); }
-        default void onItemClick(int position) { ga.b(this, position); }
+        default void onItemDelete(int position) { }
+        default void onItemClick(int position) { }
         default void onClickAdd(int position) { }
     }
 

@@ -21,11 +21,9 @@ import com.dralalio.musicsounds.model.event.Events;
 import com.dralalio.musicsounds.model.remote.Audio;
 import com.dralalio.musicsounds.model.remote.FavoriteAudio;
 import com.dralalio.musicsounds.ui.adapters.FavoriteAudioAdapter;
-import com.dralalio.musicsounds.ui.adapters.ga;
 import com.dralalio.musicsounds.ui.listen.ListenViewModel;
 import com.dralalio.musicsounds.ui.listen.ListenViewModelFactory;
 import com.dralalio.musicsounds.util.CommonUtil;
-import com.dralalio.musicsounds.view.B;
 import com.dralalio.musicsounds.view.HeaderBarCustom;
 import com.dralalio.musicsounds.view.recycler.EndlessRecyclerView;
 
@@ -147,12 +145,12 @@ public class CreateAlbumFragment
 
       @Override
       public void onClickImgRight() {
-        B.a(this);
+        HeaderBarCustom.HeaderBarListener.super.onClickImgRight();
       }
 
       @Override
       public void onClickImgRightSecond() {
-        B.b(this);
+        HeaderBarCustom.HeaderBarListener.super.onClickImgRightSecond();
       }
 
       @Override
@@ -163,7 +161,7 @@ public class CreateAlbumFragment
     mAudioAdapter.setListener(new FavoriteAudioAdapter.FavoriteAudioAdapterListener() {
       @Override
       public void onItemClick(int position) {
-        ga.b(this, position);
+        FavoriteAudioAdapter.FavoriteAudioAdapterListener.super.onItemClick(position);
       }
 
       @Override
@@ -186,7 +184,7 @@ public class CreateAlbumFragment
 
       @Override
       public void onItemDelete(int position) {
-        ga.c(this, position);
+        FavoriteAudioAdapter.FavoriteAudioAdapterListener.super.onItemDelete(position);
       }
     });
     getCompositeDisposable().add(RxView.clicks(mTvSearch)

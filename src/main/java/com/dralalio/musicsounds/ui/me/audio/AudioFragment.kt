@@ -20,7 +20,6 @@ import com.dralalio.musicsounds.ui.adapters.AudioAdapter
 import com.dralalio.musicsounds.ui.me.MeViewModel
 import com.dralalio.musicsounds.ui.me.MeViewModelFactory
 import com.dralalio.musicsounds.util.NavigationHelper
-import com.dralalio.musicsounds.view.B
 import com.dralalio.musicsounds.view.HeaderBarCustom
 import com.dralalio.musicsounds.view.recycler.EndlessRecyclerView
 import kotlinx.android.synthetic.main.fragment_me_audio.view.*
@@ -60,9 +59,9 @@ class AudioFragment : BaseFragment<MeViewModel>() {
 
             override fun onClickTextRight() {}
 
-            override fun onClickImgRight() { B.a(this) }
+            override fun onClickImgRight() { super.onClickImgRight() }
 
-            override fun onClickImgRightSecond() { B.b(this) }
+            override fun onClickImgRightSecond() { super.onClickImgRightSecond() }
         })
 
         mAudioAdapter =

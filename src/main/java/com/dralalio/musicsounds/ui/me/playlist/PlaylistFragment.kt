@@ -16,7 +16,6 @@ import com.dralalio.musicsounds.ui.me.MeViewModel
 import com.dralalio.musicsounds.ui.me.MeViewModelFactory
 import com.dralalio.musicsounds.ui.me.audio.AudioFragmentStarter
 import com.dralalio.musicsounds.util.CommonUtil
-import com.dralalio.musicsounds.view.B
 import com.dralalio.musicsounds.view.HeaderBarCustom
 import com.dralalio.musicsounds.view.recycler.EndlessRecyclerView
 import kotlinx.android.synthetic.main.fragment_me_playlist.view.*
@@ -88,9 +87,9 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
 
             override fun onClickTextRight() {}
 
-            override fun onClickImgRight() { B.a(this) }
+            override fun onClickImgRight() { super.onClickImgRight() }
 
-            override fun onClickImgRightSecond() { B.b(this) }
+            override fun onClickImgRightSecond() { super.onClickImgRightSecond() }
         })
     }
 
