@@ -9,19 +9,14 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base of the app's view models: the loading flag and the last error that the screen shows, and
- * the subscriptions that end with the view model. c(), disposables() and e() all name that one
- * CompositeDisposable.
+ * the subscriptions that end with the view model, which disposables() hands out.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<BaseError>()
     val compositeDisposable = CompositeDisposable()
 
-    fun c(): CompositeDisposable = compositeDisposable
-
     fun disposables(): CompositeDisposable = compositeDisposable
-
-    fun e(): CompositeDisposable = compositeDisposable
 
     /**
      * Subscribes the request for as long as the view model lives: loading is shown until it

@@ -23,7 +23,7 @@ class ExploreViewModel(application: Application) : AudioPlayerViewModel(applicat
     var onChangeLike: ((reviewId: Int, likesCount: Int) -> Unit)? = null
 
     init {
-        // Subscriptions live in e() and are set up once per view model; the callbacks are read at
+        // Subscriptions live in disposables() and are set up once per view model; the callbacks are read at
         // event time, so they can be assigned after construction and are skipped while null.
         onBindCommentChangedEvent {
                 id, count ->
@@ -36,14 +36,14 @@ class ExploreViewModel(application: Application) : AudioPlayerViewModel(applicat
     }
 
     private fun onBindCommentChangedEvent(onChanged: (reviewId: Int, commentsCount: Int) -> Unit) {
-        // Each subscription is added to e(), whose lifetime also governs this listener's.
-        e().add(RxEvent.listen(DiscoveryEvent.OnChangeComment::class.java).subscribe {
+        // Each subscription is added to disposables(), whose lifetime also governs this listener's.
+        disposables().add(RxEvent.listen(DiscoveryEvent.OnChangeComment::class.java).subscribe {
             onChanged(it.reviewId, it.commentsCount)
         })
     }
 
     private fun onBindLikeChangedEvent(onChanged: (reviewId: Int, likesCount: Int) -> Unit) {
-        e().add(RxEvent.listen(DiscoveryEvent.OnChangeLike::class.java).subscribe {
+        disposables().add(RxEvent.listen(DiscoveryEvent.OnChangeLike::class.java).subscribe {
             onChanged(it.reviewId, it.likesCount)
         })
     }

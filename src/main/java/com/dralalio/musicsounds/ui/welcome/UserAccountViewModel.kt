@@ -53,7 +53,7 @@ import com.dralalio.musicsounds.shared.PrefsHelper
 /**
  * Each call below makes a fresh MutableLiveData, starts one request through a repository singleton
  * and returns the LiveData at once. The value arrives later on the observer, and every
- * subscription is added to c() so it is disposed together with the view model.
+ * subscription is added to disposables() so it is disposed together with the view model.
  */
 open class UserAccountViewModel(application: Application) : BaseViewModel(application) {
     private val mPermissionNeeds by lazy { listOf("public_profile", "email") }
@@ -71,7 +71,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         // Each request sets loading to true, and complete or error sets it back to false. When
         // calls overlap, the first one to finish clears the flag for all of them.
         loading.value = true
-        c().add(repository.authByPhoneNumberObservable(input)
+        disposables().add(repository.authByPhoneNumberObservable(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -95,7 +95,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val authByPhoneNumberResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.authByPhoneNumberWithOtpObservable(input)
+        disposables().add(repository.authByPhoneNumberWithOtpObservable(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -124,7 +124,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val checkPhoneNumberResult = MutableLiveData<Boolean>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.checkPhoneNumberObservable(checkPhoneNumberInput)
+        disposables().add(repository.checkPhoneNumberObservable(checkPhoneNumberInput)
                 .subscribeWith(object : CallbackWrapper<Boolean?>() {
 
                     override fun complete() {
@@ -148,7 +148,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val input = MutableLiveData<Payment>()
         val repository = OrderRepository.getInstance()
         loading.value = true
-        c().add(repository.createFreeTrialPlayStoreOrderObservable(createFreeTrialPlayStoreOrderInput)
+        disposables().add(repository.createFreeTrialPlayStoreOrderObservable(createFreeTrialPlayStoreOrderInput)
                 .subscribeWith(object : CallbackWrapper<Payment>() {
 
                     override fun complete() {
@@ -174,7 +174,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
      */
     fun createListenNotesBookmark(createListenNotesBookmarkInput: CreateListenNotesBookmarkInput): MutableLiveData<PlaylistBookmark> {
         val data = MutableLiveData<PlaylistBookmark>()
-        c().add(ListenNotesRepository.getInstance().createListenNotesBookmark(createListenNotesBookmarkInput)
+        disposables().add(ListenNotesRepository.getInstance().createListenNotesBookmark(createListenNotesBookmarkInput)
                 .subscribeWith(object : CallbackWrapper<PlaylistBookmark>() {
                     override fun complete() {}
 
@@ -192,7 +192,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val userPurchaseResult = MutableLiveData<UserPurchaseResult>()
         val repository = OrderRepository.getInstance()
         loading.value = true
-        c().add(repository.createPlayStoreOrderObservable(createPlayStoreOrderInput)
+        disposables().add(repository.createPlayStoreOrderObservable(createPlayStoreOrderInput)
                 .subscribeWith(object : CallbackWrapper<Payment>() {
 
                     override fun complete() {
@@ -220,7 +220,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val paymentResult = MutableLiveData<Payment>()
         val repository = OrderRepository.getInstance()
         loading.value = true
-        c().add(repository.createPlayStoreVipListeningPackageObservable(input)
+        disposables().add(repository.createPlayStoreVipListeningPackageObservable(input)
                 .subscribeWith(object : CallbackWrapper<Payment>() {
 
                     override fun complete() {
@@ -245,7 +245,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
      */
     fun createPlaylistBookmark(createPlaylistBookmarkInput: CreatePlaylistBookmarkInput): MutableLiveData<PlaylistBookmark> {
         val data = MutableLiveData<PlaylistBookmark>()
-        c().add(PlayListRepository.getInstance().createPlaylistBookmark(createPlaylistBookmarkInput)
+        disposables().add(PlayListRepository.getInstance().createPlaylistBookmark(createPlaylistBookmarkInput)
                 .subscribeWith(object : CallbackWrapper<PlaylistBookmark>() {
                     override fun complete() {}
 
@@ -276,7 +276,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val countryCodesResult = MutableLiveData<List<CountryCode>>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.countryCodesObservable()
+        disposables().add(repository.countryCodesObservable()
                 .subscribeWith(object : CallbackWrapper<List<CountryCode>>() {
 
                     override fun complete() {
@@ -300,7 +300,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val otpNoticeResult = MutableLiveData<String>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.getOtpNoticeObservable()
+        disposables().add(repository.getOtpNoticeObservable()
                 .subscribeWith(object : CallbackWrapper<String>() {
 
                     override fun complete() {
@@ -324,7 +324,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val userResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.userInfoObservable()
+        disposables().add(repository.userInfoObservable()
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -348,7 +348,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val vipPackagesResult = MutableLiveData<List<VipPackage>>()
         val repository = PackageRepository.getInstance()
         loading.value = true
-        c().add(repository.vipPackagesObservable()
+        disposables().add(repository.vipPackagesObservable()
                 .subscribeWith(object : CallbackWrapper<List<VipPackage>>() {
 
                     override fun complete() {
@@ -375,7 +375,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val vipPaymentPackagesResult = MutableLiveData<List<VipPaymentPackage>>()
         val repository = PackageRepository.getInstance()
         loading.value = true
-        c().add(repository.vipPaymentPackagesObservable(isSale)
+        disposables().add(repository.vipPaymentPackagesObservable(isSale)
                 .subscribeWith(object : CallbackWrapper<List<VipPaymentPackage>>() {
 
                     override fun complete() {
@@ -513,7 +513,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val authSocialResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.loginWithFacebookObservable(authSocialInput)
+        disposables().add(repository.loginWithFacebookObservable(authSocialInput)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -537,7 +537,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val authSocialResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.authGoogleObservable(authSocialInput)
+        disposables().add(repository.authGoogleObservable(authSocialInput)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -590,7 +590,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val skipVerifyPhoneNumberResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.skipVerifyPhoneNumberObservable(skipVerifyPhoneNumberInput)
+        disposables().add(repository.skipVerifyPhoneNumberObservable(skipVerifyPhoneNumberInput)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -617,7 +617,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val syncUserResult = MutableLiveData<SyncUser>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.syncUserObservable(input)
+        disposables().add(repository.syncUserObservable(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -648,7 +648,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val updateUserResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.updateUserByEmail(input)
+        disposables().add(repository.updateUserByEmail(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -672,7 +672,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val updateUserResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.updateUserByFacebook(input)
+        disposables().add(repository.updateUserByFacebook(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -697,7 +697,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val repository = UserAccountRepository.getInstance()
         loading.value = true
         // The repository method name is used exactly as it is spelled.
-        c().add(repository.updateUserByGoole(input)
+        disposables().add(repository.updateUserByGoole(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
@@ -721,7 +721,7 @@ open class UserAccountViewModel(application: Application) : BaseViewModel(applic
         val verifyPhoneNumberResult = MutableLiveData<User>()
         val repository = UserAccountRepository.getInstance()
         loading.value = true
-        c().add(repository.verifyPhoneNumberObservable(input)
+        disposables().add(repository.verifyPhoneNumberObservable(input)
                 .subscribeWith(object : CallbackWrapper<User>() {
 
                     override fun complete() {
