@@ -109,14 +109,6 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
         trackScreen(screenName);
     }
 
-    public void d(@StringRes int screenName) {
-        trackScreen(screenName);
-    }
-
-    public void c(@StringRes int eventName) {
-        logEvent(eventName, null);
-    }
-
     public void logEvent(@StringRes int eventName, @Nullable Bundle bundle) {
         AnalyticsTrackers.getInstance().sendEvent(eventName, bundle);
     }

@@ -45,7 +45,7 @@ class AudioFragment : BaseFragment<MeViewModel>() {
     override fun initValue(view: View, savedInstanceState: Bundle?) {
         val application: Application = Objects.requireNonNull(baseActivity!!.application) as Application
         mMeViewModel =  ViewModelProviders.of(this, MeViewModelFactory(application)).get(MeViewModel::class.java)
-        d(R.string.screen_me_audio)
+        trackScreen(R.string.screen_me_audio)
     }
 
     private fun initViews() {

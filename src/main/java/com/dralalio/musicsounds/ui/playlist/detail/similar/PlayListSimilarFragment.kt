@@ -172,7 +172,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
         }
         mPlayListAdapter.setOnItemViewClick { view, it ->
             mIsFirstLoad = true
-            c(R.string.Engagement_Play_SimilarNext)
+            logEvent(R.string.Engagement_Play_SimilarNext, null)
             val activity = this@PlayListSimilarFragment.getBaseActivity()
             if (activity != null) {
                 NavigationHelper.showPlaylistDetail(activity, (this@PlayListSimilarFragment.mPlayListAdapter.mItems[it] as PlayList).id!!.toInt())
