@@ -19,7 +19,8 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Base of the app's fragments: inflates {@link #getContentView()}, fills the fields from the
  * screen's Starter, binds its views, calls {@link #initValue(View, Bundle)}, then the first loads
- * ({@link #loadData()}, {@link #y()}); shows the view model's loading state through its activity.
+ * ({@link #loadData()}, {@link #afterLoadData()}); shows the view model's loading state through its
+ * activity.
  */
 public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -60,7 +61,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
             });
         }
         loadData();
-        y();
+        afterLoadData();
     }
 
     /**
@@ -72,7 +73,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
     /**
      * Called after {@link #loadData()}: screens that load or wire more once set up do it here.
      */
-    protected void y() {
+    protected void afterLoadData() {
     }
 
     @Override

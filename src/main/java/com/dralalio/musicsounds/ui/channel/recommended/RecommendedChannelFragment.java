@@ -82,8 +82,8 @@ public class RecommendedChannelFragment extends BaseFragment<ChannelViewModel> {
     }
 
     @Override
-    protected void y() {
-        super.y();
+    protected void afterLoadData() {
+        super.afterLoadData();
         // Appends rather than clears, continuing from the current offset.
         loadChannels(mOffset, false);
     }

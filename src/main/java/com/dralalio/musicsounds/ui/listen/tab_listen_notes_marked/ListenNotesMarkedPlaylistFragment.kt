@@ -178,7 +178,7 @@ class ListenNotesMarkedPlaylistFragment : BaseFragment<ListenViewModel>() {
     /**
      * A full reload from offset 0, the same as a pull refresh but without the delay.
      */
-    override fun y() {
+    override fun afterLoadData() {
         mOffset = 0
         loadPlayLists(mOffset, 20, true)
     }

@@ -155,7 +155,7 @@ class AudioFragment : BaseFragment<MeViewModel>() {
      * Views and listeners are set up here rather than in initValue, so mMeViewModel is already
      * created before the first load.
      */
-    override fun y() {
+    override fun afterLoadData() {
         initViews()
         handleEvents()
     }

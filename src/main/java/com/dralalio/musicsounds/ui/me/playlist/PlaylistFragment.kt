@@ -113,7 +113,7 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
     /**
      * The first page is requested here. Views and listeners were already wired in initValue.
      */
-    override fun y() {
+    override fun afterLoadData() {
         loadUserPlayLists(mOffset, false)
     }
     private fun loadUserPlayLists(nextKey: Int, isClearAll: Boolean) {
