@@ -206,10 +206,10 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         AudioPlayingHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            a(itemView);
+            setUpRowClick(itemView);
         }
 
-        private void a(View view) {
+        private void setUpRowClick(View view) {
             // Row clicks in this layout go to the click subject, not to the item-click listener
             // used by the other holders.
             itemView.setOnClickListener(v -> mClickPublishSubject.onNext(getCurrentPosition()));
