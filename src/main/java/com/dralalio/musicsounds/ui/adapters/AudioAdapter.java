@@ -85,24 +85,24 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         // The layout is chosen by the adapter-wide type, not by the per-item view type
         switch (mAudioViewType) {
             case 8: {
-                return new AudioMeHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_me, parent, false));
+                return new AudioMeHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_me, parent, false));
             }
             case 1: {
-                return new AudioChannelHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_channel, parent, false));
+                return new AudioChannelHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_channel, parent, false));
             }
             case 2: {
-                return new AudioPlayingHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_playing, parent, false));
+                return new AudioPlayingHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_playing, parent, false));
             }
             case 3:
-                return new AudioListenHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_listen, parent, false));
+                return new AudioListenHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_listen, parent, false));
             case 6: {
-                return new AudioListenSwipeHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_like, parent, false));
+                return new AudioListenSwipeHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_like, parent, false));
             }
             case 4: {
-                return new AudioDownloadHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio_download, parent, false));
+                return new AudioDownloadHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio_download, parent, false));
             }
             case 0: {
-                return new AudioHolder(LayoutInflater.from(a()).inflate(R.layout.item_audio, parent, false));
+                return new AudioHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_audio, parent, false));
             }
             // Any unhandled adapter type fails as soon as the first row is created, not when the
             // adapter is built.
@@ -110,19 +110,6 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
                 throw new RuntimeException("there is no type that matches the type " + viewType +
                         " + make sure your using types correctly");
         }
-    }
-
-    // The base adapter's context and row listener under the names this adapter's holders use.
-    private OnItemClickListener a_2;
-
-    private Context a() {
-        return getContext();
-    }
-
-    @Override
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        super.setOnItemClickListener(listener);
-        a_2 = listener;
     }
 
     public PublishSubject<Integer> getClickPublishSubject() {
@@ -187,7 +174,7 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         // Rows without an author get an empty author line, so a recycled view does not keep the
         // previous author.
         tvAuthor.setText(audio.isHaveAuthor() ? audio.getAuthorObject().getName() : "");
-        GlideUtil.load(a(), audio.getImageUrl(), imgAvatar);
+        GlideUtil.load(getContext(), audio.getImageUrl(), imgAvatar);
         tvName.setText(audio.getName());
     }
 
@@ -264,8 +251,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         @Override
         public void onItemClick(View v) {
             super.onItemClick(v);
-            if (a_2 != null) {
-                a_2.onItemClick(itemView, getCurrentPosition());
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
             }
         }
     }
@@ -330,8 +317,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         @Override
         public void onItemClick(View v) {
             super.onItemClick(v);
-            if (a_2 != null) {
-                a_2.onItemClick(itemView, getCurrentPosition());
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
             }
         }
     }
@@ -366,8 +353,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         @Override
         public void onItemClick(View v) {
             super.onItemClick(v);
-            if (a_2 != null) {
-                a_2.onItemClick(itemView, getCurrentPosition());
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
             }
         }
     }
@@ -427,8 +414,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         @Override
         public void onItemClick(View v) {
             super.onItemClick(v);
-            if (a_2 != null) {
-                a_2.onItemClick(itemView, getCurrentPosition());
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
             }
         }
     }
@@ -485,8 +472,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
         @Override
         public void onItemClick(View v) {
             super.onItemClick(v);
-            if (a_2 != null) {
-                a_2.onItemClick(itemView, getCurrentPosition());
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
             }
         }
     }
@@ -515,8 +502,8 @@ public class AudioAdapter extends BaseAdapter<BaseViewHolder> {
             mCompositeDisposable.add(RxView.clicks(itemView)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(o -> {
-                        if (a_2 != null) {
-                            a_2.onItemClick(itemView, getCurrentPosition());
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onItemClick(itemView, getCurrentPosition());
 
                         }
                     }, throwable -> {
