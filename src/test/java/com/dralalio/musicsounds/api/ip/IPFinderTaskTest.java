@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10 job 6: at the app's start IPFinderTask asks the host setting's IP lookup and keeps the address. */
+/** At the app's start IPFinderTask asks the host setting's IP lookup and keeps the address. */
 @RunWith(RobolectricTestRunner.class)
 public class IPFinderTaskTest {
     @Rule

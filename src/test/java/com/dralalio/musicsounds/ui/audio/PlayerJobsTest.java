@@ -58,10 +58,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The player's jobs (issue 9), run from the main screen against the stand-in backend: a playlist's
- * audio is tapped, the player starts AudioPlayerService, and its controls act on the service's player
- * (job 1); comments (job 4); a download played from its file (job 5); the queue, the add-to-album
- * sheet and driver mode (job 6); and the sleep timer's rules.
+ * The player's jobs, run from the main screen against the stand-in backend: a playlist's
+ * audio is tapped, the player starts AudioPlayerService, and its controls act on the service's player;
+ * comments; a download played from its file; the queue, the add-to-album sheet and driver mode; and
+ * the sleep timer's rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {

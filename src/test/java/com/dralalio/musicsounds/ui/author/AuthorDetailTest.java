@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** An author's screen (issue 7, job 4), opened from the search's author tab and from a playlist's info. */
+/** An author's screen, opened from the search's author tab and from a playlist's info. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorDetailTest {
     private static final int AUTHORS = 2;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Recommended channels (issue 7, job 3): "More" of the home feed's channel row opens the whole list,
+ * Recommended channels: "More" of the home feed's channel row opens the whole list,
  * against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

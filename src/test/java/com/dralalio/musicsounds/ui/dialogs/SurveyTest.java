@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 11 job 2: a logged-in user is offered the survey a while after the app starts
+ * A logged-in user is offered the survey a while after the app starts
  * (UserDialogHelper); its start dialog leads to InformationSurveyDialog, whose answers reach the
  * backend on confirm. The rules: every answer is required before confirming, and closing the
  * survey sends nothing.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The explore tab (issue 7, job 1), driven from the app's start against the stand-in backend. */
+/** The explore tab, driven from the app's start against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
     @Rule

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
- * The home tab's jobs 2-5 (job 1 is in HomeTabTest), each from the app's start against the
+ * The home tab's jobs beside the one in HomeTabTest, each from the app's start against the
  * stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10 job 2: the me tab shows the user, reloads on pull-to-refresh, and its rows open the screens. */
+/** The me tab shows the user, reloads on pull-to-refresh, and its rows open the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 10 job 4: the me tab's "My playlists" row lists the user's playlists (bought and
+ * The me tab's "My playlists" row lists the user's playlists (bought and
  * subscribed, newest first), and a playlist's row opens its audios.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
-/** Issue 10 job 3: the profile's name, email and year of birth are saved to the backend and shown on the me tab. */
+/** The profile's name, email and year of birth are saved to the backend and shown on the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

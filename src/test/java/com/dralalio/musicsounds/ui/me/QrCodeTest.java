@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 10 job 5: the me tab's QR row opens the scanner; a scanned code is handled as it says (a
+ * The me tab's QR row opens the scanner; a scanned code is handled as it says (a
  * share_login code's device reaches the backend, an app link opens, anything else is refused);
  * sharing draws the QR code, avatar and name into one picture and hands it to a share intent.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The play tab (issue 9, job 2): the bottom bar's play button shows PlayFragment with its view
+ * The play tab: the bottom bar's play button shows PlayFragment with its view
  * model, which loads nothing, so the tab asks nothing of the backend.
  */
 @RunWith(RobolectricTestRunner.class)

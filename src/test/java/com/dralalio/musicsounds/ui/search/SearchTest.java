@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Search (issue 7, job 2), from the home tab's search field, against the stand-in backend. */
+/** Search, from the home tab's search field, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static final int ALBUMS = 0;

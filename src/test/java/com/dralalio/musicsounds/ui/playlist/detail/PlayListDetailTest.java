@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The playlist detail (issue 9, job 3), opened on the main screen as a playlist row opens it:
+ * The playlist detail, opened on the main screen as a playlist row opens it:
  * info, audios and similar tabs, subscribe, play all, and buying through the store, which is not paid.
  */
 @RunWith(RobolectricTestRunner.class)

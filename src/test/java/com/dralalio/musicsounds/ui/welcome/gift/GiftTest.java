@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11 job 1: the VIP packages of GiftActivity (from the me tab) and the coin packages; the
+ * The VIP packages of GiftActivity (from the me tab) and the coin packages; the
  * store stand-in answers unpaid, so the purchase fails; a purchase that the test sets as paid
  * reaches the backend, which makes the user VIP (or adds coins), and the success screen shows.
  */
@@ -107,7 +107,7 @@ public class GiftTest {
     }
 
     /**
-     * Job 3 and the package rule: the tile the user taps is the one bought; the order that
+     * The package rule: the tile the user taps is the one bought; the order that
      * OrderRepository sends carries its product and the store's token, the backend records it, and
      * the success screen names the package whose code the store's purchase carries.
      */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.dralalio.musicsounds.ui.me.MeTabAccess;
 
 /**
- * Issue 10 job 1: login from the me tab with a phone number and its one-time code (a wrong code is
+ * Login from the me tab with a phone number and its one-time code (a wrong code is
  * refused), and with Facebook / Google sign-in through their stand-ins; the token is kept and sent;
  * logout clears it.
  */
