@@ -158,7 +158,7 @@ class PlayListFragment : BaseFragment<PlayListViewModel>() {
         // Absorbs clicks on the header so they do not fall through to views beneath it.
         headerBar.setOnClickListener(NoOpClickListener)
 
-        pullToRequestLayout.setRefreshStyle(0)
+        pullToRequestLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
         pullToRequestLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 mExistIds = emptyArray()

@@ -182,7 +182,7 @@ class RankingPlaylistFragment : BaseFragment<HomeViewModel>() {
 
         requireView().findViewById<PullRefreshLayout>(R.id.pullRefreshLayout)
             .apply {
-                setRefreshStyle(0)
+                setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
                 setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
                     override fun onRefresh() {
                         // The reload waits one second before resetting the offset and loading page

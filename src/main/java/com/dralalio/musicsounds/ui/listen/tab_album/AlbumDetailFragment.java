@@ -122,7 +122,7 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
   }
 
   private void handleEvents() {
-    mPullRefreshLayout.setRefreshStyle(0);
+    mPullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL);
     // Reload is delayed by 1000 ms, and the spinner stops right after the request is sent, not
     // when the data arrives.
     mPullRefreshLayout.setOnRefreshListener(() -> new Handler().postDelayed(() -> {

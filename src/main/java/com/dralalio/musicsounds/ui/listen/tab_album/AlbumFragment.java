@@ -82,7 +82,7 @@ public class AlbumFragment extends BaseFragment<ListenViewModel> {
     }
 
     private void initViews() {
-        mPullRefreshLayout.setRefreshStyle(0);
+        mPullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL);
         // The reload is delayed by one second on a new Handler. The callback checks
         // mPullRefreshLayout for null because the views may already be unbound when it runs.
         mPullRefreshLayout.setOnRefreshListener(() -> new Handler().postDelayed(() -> {

@@ -90,7 +90,7 @@ public class LikeAudioFragment extends BaseFragment<ListenViewModel> {
 
     // region Private Methods
     private void setUpViews() {
-        mPullRefreshLayout.setRefreshStyle(0);
+        mPullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL);
         mPullRefreshLayout.setOnRefreshListener(() -> {
             // The reload is delayed by 1000 ms, and the layout is null-checked because the views
             // may have been unbound by the time it runs.

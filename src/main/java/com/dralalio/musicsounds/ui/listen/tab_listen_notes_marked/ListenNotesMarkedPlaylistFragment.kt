@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.baoyz.widget.PullRefreshLayout
 import com.dralalio.musicsounds.App
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.api.graphql.input.CreateListenNoteMarkInput
@@ -36,7 +37,7 @@ class ListenNotesMarkedPlaylistFragment : BaseFragment<ListenViewModel>() {
 
 
     private fun handleEvents() {
-        pullRefreshLayout.setRefreshStyle(0)
+        pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
 
         pullRefreshLayout.setOnRefreshListener {
             // The reload runs one second after the pull. The view may be gone by then, hence the

@@ -95,7 +95,7 @@ class AudioFragment : BaseFragment<MeViewModel>() {
     }
 
     private fun handleEvents() {
-        requireView().pullRefreshLayout.setRefreshStyle(0)
+        requireView().pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
         requireView().pullRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 // The reload runs 1000 ms after the pull. The spinner is stopped right after the

@@ -39,7 +39,7 @@ class PlaylistFragment : BaseFragment<MeViewModel>() {
     }
 
     private fun handleEvents() {
-        requireView().pullRefreshLayout.setRefreshStyle(0)
+        requireView().pullRefreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
         requireView().pullRefreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 Handler().postDelayed(object : Runnable{

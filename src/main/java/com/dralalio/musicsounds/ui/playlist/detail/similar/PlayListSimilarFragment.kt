@@ -103,7 +103,7 @@ class PlayListSimilarFragment : BaseFragment<PlayListDetailViewModel>() {
     }
 
     private fun handleEvents() {
-        requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).setRefreshStyle(0)
+        requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).setRefreshStyle(PullRefreshLayout.STYLE_MATERIAL)
         requireView().findViewById<PullRefreshLayout>(R.id.pullToRequestLayout).setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // The refresh is deferred by 1000 ms before the data is requested.
