@@ -1589,7 +1589,7 @@ class AudioPlayerService : LifecycleService(), AudioManager.OnAudioFocusChangeLi
 
     private fun setUpRepeatMode() {
         // A missing preference keeps the previous mRepeatMode.
-        val getRepeatMode: Int? = Prefs.getInstance().get("AUDIO_PLAYER_REPEAT_MODE", Int::class.java) as Int?
+        val getRepeatMode: Int? = Prefs.getInstance().get("AUDIO_PLAYER_REPEAT_MODE", Int::class.java)
         getRepeatMode?.let { item ->
             mRepeatMode = item
         }

@@ -17,7 +17,6 @@ import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.dralalio.musicsounds.R
 import com.dralalio.musicsounds.base.BaseActivity
 import com.dralalio.musicsounds.base.BaseViewModel
@@ -180,7 +179,7 @@ class ScanQRCodeActivity : BaseActivity<BaseViewModel>() {
         barcodeScannerView.decodeContinuous(mCallback)
         // Created here in initValue; the lifecycle overrides below dereference it with !!, so they
         // rely on initValue having run first.
-        mCaptureManager = CaptureManager(this, barcodeScannerView as DecoratedBarcodeView?)
+        mCaptureManager = CaptureManager(this, barcodeScannerView)
 
         chbFlashLight.setOnCheckedChangeListener { button, isChecked ->
             if (isChecked) {
