@@ -24,13 +24,13 @@ class ChannelRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun channelDetailObservable(page: Int, id: Int, channelId: Int, fromYoutube: Int, limit : Int) : Observable<ChannelDetail> {
+    fun channelDetailObservable(channelId: Int, audioOffset: Int, audioLimit: Int, playlistOffset: Int, playlistLimit : Int) : Observable<ChannelDetail> {
         // defer builds the query only on subscription, so each resubscribe or retry sends a fresh
         // request with the same arguments.
         return Observable.defer {
             // A response with no channelDetail is filtered out, so the observable may complete
             // without emitting anything instead of failing.
-            ApiClient.call().query(ChannelQuery.channelDetail(page, id, channelId, fromYoutube, limit))
+            ApiClient.call().query(ChannelQuery.channelDetail(channelId, audioOffset, audioLimit, playlistOffset, playlistLimit))
                 .filter { it.data?.channelDetail != null }
                 .map { it.data!!.channelDetail }
                 .map {
