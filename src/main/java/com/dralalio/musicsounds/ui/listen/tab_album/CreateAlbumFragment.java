@@ -135,8 +135,8 @@ public class CreateAlbumFragment
 
   private void handleEvents() {
     // First page request; later pages come from the load-more listener with the updated offset.
-    loadFavoritePlayLists(mOffset, false);
-    mEndlessRecyclerView.setOnLoadMoreListener(view -> loadFavoritePlayLists(mOffset, false));
+    loadHistoryAudios(mOffset, false);
+    mEndlessRecyclerView.setOnLoadMoreListener(view -> loadHistoryAudios(mOffset, false));
     mHeaderBar.setHeaderBarListener(new HeaderBarCustom.HeaderBarListener() {
       @Override
       public void onClickImgLeft() {
@@ -223,7 +223,7 @@ public class CreateAlbumFragment
     mEndlessRecyclerView.setAdapter(mAudioAdapter);
   }
 
-  private void loadFavoritePlayLists(
+  private void loadHistoryAudios(
           int offset,
           boolean isClearData) {
     // Each call observes a new LiveData; isClearData is always false here, so pages only append.
