@@ -103,8 +103,7 @@ object ReviewQuery {
 
     fun review(reviewId: Int, commentOffset: Int, commentLimit: Int): String {
         val inputStr = QueryInput.review(reviewId)
-        val typeReview = reviewType().replace("comments," + commentType(),
-                "comments," + QueryInput.comments(commentOffset, commentLimit) + commentType())
+        val typeReview = reviewType(commentOffset, commentLimit)
         return Query.request("review$inputStr$typeReview")
     }
 
@@ -122,13 +121,14 @@ object ReviewQuery {
 
     /**
      * The full review detail used by review(). The channel, comments and review_relations fields
-     * each carry their own nested selection.
+     * each carry their own nested selection; the comments come as the page that the offset and limit
+     * ask for.
      */
-    fun reviewType(): String {
+    fun reviewType(commentOffset: Int, commentLimit: Int): String {
         return "{" +
                 "channel," + channelType() +
                 "comment_count," +
-                "comments," + commentType() +
+                "comments," + QueryInput.comments(commentOffset, commentLimit) + commentType() +
                 "created_at," +
                 "description," +
                 "id," +
