@@ -37,6 +37,10 @@ class RoundButtonCustom @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvName).text = name
         findViewById<ImageView>(R.id.ivIcon).setImageResource(iconButton)
         findViewById<LinearLayout>(R.id.llButtonContainer).setBackgroundResource(backgroundButton)
+        listenToClicks()
+    }
+
+    private fun listenToClicks() {
         mCompositeDisposable?.add(findViewById<LinearLayout>(R.id.llButtonContainer).safeClick({
             // With no listener set, clicks are ignored.
             mListener?.onClick()
@@ -46,10 +50,7 @@ class RoundButtonCustom @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (mCompositeDisposable?.size() == 0) {
-            mCompositeDisposable?.add(findViewById<LinearLayout>(R.id.llButtonContainer).safeClick({
-                // With no listener set, clicks are ignored.
-                mListener?.onClick()
-            }))
+            listenToClicks()
         }
     }
 
