@@ -194,7 +194,7 @@ class HomeCategoryTypeOneAdapterK : BaseAdapterK<BaseViewHolderK>() {
                         // Starting in the middle of the repeated range lets the user swipe both
                         // ways from the first page. With 4 banners this is page 600 out of 1200.
                         setCurrentItem((300 * banners.size) / 2, false)
-                        mBannerIndex = (300 * banners.size) / 2
+                        mBannerIndex = currentItem
                         addOnPageChangeListener(object : OnPageChangeListener {
                             override fun onPageSelected(position: Int) {
                                 mBannerIndex = position
