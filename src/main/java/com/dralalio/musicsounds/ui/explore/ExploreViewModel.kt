@@ -23,8 +23,8 @@ class ExploreViewModel(application: Application) : AudioPlayerViewModel(applicat
     var onChangeLike: ((reviewId: Int, likesCount: Int) -> Unit)? = null
 
     init {
-        // Subscriptions live in disposables() and are set up once per view model; the callbacks are read at
-        // event time, so they can be assigned after construction and are skipped while null.
+        // Subscriptions live in disposables() and are set up once per view model; the callbacks are
+        // read at event time, so they can be assigned after construction and are skipped while null.
         onBindCommentChangedEvent {
                 id, count ->
             onChangeComment?.invoke(id, count)
