@@ -13,7 +13,9 @@ import java.util.Calendar
 
 /**
  * Picks a year of birth from the last hundred years, newest first; the year given with
- * setYearOfBirth is marked. The confirm button hands the chosen year to the listener.
+ * setYearOfBirth is marked. The confirm button hands the chosen year to the listener. The year and
+ * the listener are not kept, so a sheet that the system re-creates (after a rotation or a process
+ * restore) closes at once.
  */
 @MakeActivityStarter
 class BirthdayBottomDialogFragment : BottomSheetDialogFragment() {
@@ -33,6 +35,7 @@ class BirthdayBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogBottomSelectionBinding.inflate(inflater, container, false)
         val thisYear = Calendar.getInstance().get(Calendar.YEAR)
         val years = (thisYear downTo thisYear - 100).map { it.toString() }

@@ -10,15 +10,23 @@ import com.dralalio.musicsounds.ui.dialog.DialogListener
 /**
  * Shows one of the app's announcement layouts (the survey start and thank-you dialogs ...): its
  * tvPositive button reports onPositive; closing it any other way (ivClose, tvSkip, tvNegotiation,
- * back) reports onNegative. Either closes the dialog.
+ * back) reports onNegative. Either closes the dialog. The system re-creates a shown dialog (after a
+ * rotation or a process restore) with neither argument; the listener cannot come back, so that
+ * dialog closes at once.
  */
-open class CommonAnnouncementDialog(private val layoutResId: Int, private val dialogListener: DialogListener) :
+open class CommonAnnouncementDialog(layoutResId: Int = 0, private val dialogListener: DialogListener = object : DialogListener {}) :
     BaseDialogK() {
     private var isPositive = false
 
-    override fun getLayoutRes(): Int = layoutResId
+    init {
+        // The re-created dialog gets the saved arguments, so its layout can still be inflated.
+        arguments = Bundle().apply { putInt(KEY_LAYOUT_RES_ID, layoutResId) }
+    }
+
+    override fun getLayoutRes(): Int = requireArguments().getInt(KEY_LAYOUT_RES_ID)
 
     override fun initValue(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return dismiss()
         requireView().findViewById<View>(R.id.tvPositive)?.setOnClickListener {
             isPositive = true
             dismiss()
@@ -34,5 +42,9 @@ open class CommonAnnouncementDialog(private val layoutResId: Int, private val di
         if (!isPositive) {
             dialogListener.onNegative()
         }
+    }
+
+    companion object {
+        private const val KEY_LAYOUT_RES_ID = "layoutResId"
     }
 }

@@ -33,9 +33,11 @@ import network.survey.SurveyResponse
 
 /**
  * Full-screen survey dialog. It reports the answers through dialogListener.onPositive, and any
- * other dismissal through onNegative.
+ * other dismissal through onNegative. The system re-creates a shown dialog (after a rotation or a
+ * process restore) with neither argument; its answers could reach no one, so that dialog closes at
+ * once.
  */
-class InformationSurveyDialog(private val surveyResponse: SurveyResponse, private val dialogListener: DialogListener) :
+class InformationSurveyDialog(private val surveyResponse: SurveyResponse = SurveyResponse(), private val dialogListener: DialogListener = object : DialogListener {}) :
     BaseDialogK() {
     /**
      * Set only by the positive button. onDismiss reads it so that a submitted survey does not also
@@ -63,6 +65,7 @@ class InformationSurveyDialog(private val surveyResponse: SurveyResponse, privat
     }
 
     override fun initValue(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return dismiss()
         // Delayed 200 ms, presumably so the scroll runs after the first layout pass has sized the
         // content.
         Handler(Looper.getMainLooper()).postDelayed({

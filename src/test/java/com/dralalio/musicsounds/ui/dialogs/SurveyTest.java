@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dralalio.musicsounds.App;
 import com.dralalio.musicsounds.R;
+import com.dralalio.musicsounds.model.event.Events;
 import com.dralalio.musicsounds.stub.StubServer;
 import com.dralalio.musicsounds.testing.StubBackendRule;
 import com.dralalio.musicsounds.testing.UiWait;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -41,6 +44,7 @@ public class SurveyTest {
     @Rule
     public StubBackendRule backend = new StubBackendRule();
 
+    private ActivityController<MainActivity> mController;
     private MainActivity mMain;
 
     @Before
@@ -59,7 +63,8 @@ public class SurveyTest {
 
     /** Starts the app, waits as the user does for the survey's offer, and takes it. */
     private View openSurvey() {
-        mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mMain = mController.get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNull("not offered at once", shown(StartSurveyDialog.class));
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
@@ -154,5 +159,26 @@ public class SurveyTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, surveysSent());
         assertNull(shown(CommonAnnouncementDialog.class));
+    }
+
+    /** The system re-creates the screen's shown dialogs (rotation, process restore) without their listeners. */
+    private void recreate() {
+        mMain = mController.recreate().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void dialogsThatTheSystemRecreatesClose() {
+        tap(openSurvey(), R.id.tvBirthday);
+        UiWait.until("the year picker", () -> shown(BirthdayBottomDialogFragment.class) != null);
+        recreate();
+        assertNull(shown(InformationSurveyDialog.class));
+        assertNull(shown(BirthdayBottomDialogFragment.class));
+
+        App.getInstance().bus().send(new Events.ShowSurveyEvent());
+        UiWait.until("the offer again", () -> shown(StartSurveyDialog.class) != null);
+        recreate();
+        assertNull(shown(CommonAnnouncementDialog.class));
+        assertEquals(0, surveysSent());
     }
 }
