@@ -156,8 +156,16 @@ class PlayListDetailFragmentK : BaseFragment<PlayListDetailViewModel>() {
         if (isListenNotes) {
             viewModel.getListenNotesAudios(playList.id ?: "", "").observe(viewLifecycleOwner) { start(it) }
         } else {
-            viewModel.getPlayListDetailAudios(mPlayListId, 0, PLAY_LIMIT, playList.isReverseAudio)
-                    .observe(viewLifecycleOwner) { start(it) }
+            // Pages on while the audio to continue from is not among those loaded yet.
+            fun load(loaded: List<Audio>) {
+                viewModel.getPlayListDetailAudios(mPlayListId, loaded.size, PLAY_LIMIT, playList.isReverseAudio)
+                        .observe(viewLifecycleOwner) { page ->
+                            val audios = loaded + page
+                            val found = audioId == null || audios.any { CommonUtil.parseInt(it.id) == audioId }
+                            if (!found && page.size == PLAY_LIMIT) load(audios) else start(audios)
+                        }
+            }
+            load(emptyList())
         }
     }
 

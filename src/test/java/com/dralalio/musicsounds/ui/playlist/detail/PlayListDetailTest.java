@@ -61,6 +61,17 @@ public class PlayListDetailTest {
         return list;
     }
 
+    private static AudioPlayData playData(Intent player) {
+        assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
+        AudioPlayData data = null;
+        for (String key : player.getExtras().keySet()) {
+            if (player.getExtras().get(key) instanceof AudioPlayData) {
+                data = (AudioPlayData) player.getExtras().get(key);
+            }
+        }
+        return data;
+    }
+
     @Test
     public void detailShowsTabsSubscribesPlaysAllAndBuyingIsNotPaid() {
         backend.loginAsSeedUser();
@@ -100,14 +111,7 @@ public class PlayListDetailTest {
         // Play all: the player opens with the playlist's audios from the first.
         screen.findViewById(R.id.tvPlayAll).performClick();
         UiWait.until("the player", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent player = shadowOf(main).getNextStartedActivity();
-        assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
-        AudioPlayData data = null;
-        for (String key : player.getExtras().keySet()) {
-            if (player.getExtras().get(key) instanceof AudioPlayData) {
-                data = (AudioPlayData) player.getExtras().get(key);
-            }
-        }
+        AudioPlayData data = playData(shadowOf(main).getNextStartedActivity());
         assertEquals(2, data.getAudios().size());
         assertEquals(0, data.getCurrentPosition());
 
@@ -132,6 +136,30 @@ public class PlayListDetailTest {
         back.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(detail == main.getSupportFragmentManager().findFragmentByTag(PlayListDetailFragmentK.class.getName()));
+    }
+
+    @Test
+    public void continueStartsAtTheBookmarkedAudioPastTheFirstHundred() {
+        // Playlist 3 gets 101 audios after its own three; the seed user's bookmark moves to the last.
+        Store store = backend.server().store();
+        int last = 0;
+        for (int i = 1; i <= 101; i++) {
+            JsonObject audio = new JsonObject();
+            audio.addProperty("playlist_id", 3);
+            audio.addProperty("name", "Part " + i);
+            audio.addProperty("order", 3 + i);
+            last = store.insert("audios", audio).get("id").getAsInt();
+        }
+        store.byId("playlist_bookmarks", 1).addProperty("last_audio_id", last);
+        backend.loginAsSeedUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View resume = open(main, 3).requireView().findViewById(R.id.layoutPlayContinue);
+        UiWait.until("the bookmark", () -> resume.getVisibility() == View.VISIBLE);
+        resume.performClick();
+        UiWait.until("the player", () -> shadowOf(main).peekNextStartedActivity() != null);
+        AudioPlayData data = playData(shadowOf(main).getNextStartedActivity());
+        assertEquals(String.valueOf(last), data.getAudios().get(data.getCurrentPosition()).getId());
+        assertEquals(600, data.getAudioBookmarkTime());
     }
 
     @Test
