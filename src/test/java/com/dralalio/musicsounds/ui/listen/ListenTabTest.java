@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +30,11 @@ import com.dralalio.musicsounds.ui.listen.tab_album.CreateAlbumFragment;
 import com.dralalio.musicsounds.ui.listen.tab_download.DownloadPlaylistDetailFragment;
 import com.dralalio.musicsounds.ui.me.scan_qr_code.ScanQRCodeActivity;
 import com.dralalio.musicsounds.ui.welcome.gift.GiftActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +115,38 @@ public class ListenTabTest extends ListenTestBase {
         confirm();
         UiWait.until("album deleted", () -> list.getAdapter().getItemCount() == before - 1
                 && backend.server().store().where("favorite_playlists", o -> Store.num(o, "user_id") == 1).size() == 1);
+    }
+
+    @Test
+    public void albumDetailAsksForEachPageOnce() {
+        // The seed album holds 25 audios: the detail shows 20, and the bottom of the scroll asks
+        // for the rest once, however often it is reached while that page is on its way.
+        JsonArray ids = new JsonArray();
+        for (int id = 1; id <= 25; id++) ids.add(id);
+        album("Evening listening").add("audio_ids", ids);
+        Fragment albums = openListenTab(0);
+        RecyclerView list = albums.requireView().findViewById(R.id.mEndlessRecyclerView);
+        UiWait.until("seed album", () -> row(list, 0) != null);
+        row(list, 0).performClick();
+        Fragment detail = pushed(AlbumDetailFragment.class);
+        RecyclerView audios = detail.requireView().findViewById(R.id.rv_data);
+        UiWait.until("the first page", () -> audios.getAdapter().getItemCount() == 20);
+        ShadowLooper.idleMainLooper();
+        NestedScrollView scroll = detail.requireView().findViewById(R.id.nestedScrollView);
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        assertTrue(bottom > 0);
+        // Each request is sent before the next scroll; its answer waits for the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            scroll.scrollTo(0, bottom);
+            scroll.scrollTo(0, bottom - 1);
+            scroll.scrollTo(0, bottom);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(1, backend.server().requests().stream()
+                .filter(r -> r.body.contains("favorite_playlist") && r.body.contains("offset:20")).count());
+        UiWait.until("the rest", () -> audios.getAdapter().getItemCount() == 25);
     }
 
     @Test

@@ -98,6 +98,11 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
    */
   private int                                               mOffset          = 0;
   private boolean                                           mIsAllAudioLoaded;
+  /**
+   * Set while a page asked for at the bottom of the scroll is on its way, so reaching the bottom
+   * again meanwhile asks for no second copy of it; its answer or an error clears it.
+   */
+  private boolean                                           mIsLoadingMore;
 
   @Override public int getContentView() {
     return R.layout.fragment_listen_album_detail;
@@ -137,10 +142,12 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
     mNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
       // Fires only when scrolled exactly to the bottom. Example: child height 3000 and view height
       // 1200 give a trigger at scrollY 1800.
-      if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && !mIsAllAudioLoaded) {
+      if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) && !mIsAllAudioLoaded && !mIsLoadingMore) {
+        mIsLoadingMore = true;
         loadFavoriteDetail(mOffset, 20, false);
       }
     });
+    mListenViewModel.getError().observe(this, error -> mIsLoadingMore = false);
     mHeaderBar.setHeaderBarListener(new HeaderBarCustom.HeaderBarListener() {
       @Override public void onClickImgLeft() {
         getBaseActivity().onBackPressed();
@@ -259,6 +266,7 @@ public class AlbumDetailFragment extends BaseFragment<ListenViewModel> {
     // Each call adds a new observer on a fresh LiveData; the result is handled whenever that
     // LiveData emits.
     mListenViewModel.getFavoritePlayListDetail(mPlaylistId, offset, limit).observe(this, favoritePlaylistDetail -> {
+      mIsLoadingMore = false;
       if (isFirstLoad) {
         // update value for view
         mIsAllAudioLoaded = false;
