@@ -14,7 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The country list of the phone number field: the selected country is marked; the confirm button
- * hands the chosen one to the listener (onSelectCountryCode).
+ * hands the chosen one to the listener (onSelectCountryCode). The list, the selection and the
+ * listener are not kept, so a sheet that the system re-creates (after a rotation or a process
+ * restore) closes at once; the field opens it again.
  */
 class CountryCodeDialogFragment : BottomSheetDialogFragment() {
     private var mCountryCodes: List<CountryCode> = emptyList()
@@ -34,6 +36,7 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogBottomSelectionBinding.inflate(inflater, container, false)
         binding.tvTitle.setText(R.string.title_country_code)
         val adapter = SelectionAdapter(

@@ -3,6 +3,7 @@ package com.dralalio.musicsounds.ui.welcome.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,25 +45,37 @@ public class LoginTest {
     @Rule
     public StubBackendRule backend = new StubBackendRule();
 
+    private ActivityController<LoginActivity> mLogin;
+
     private LoginActivity openLogin(MeTabAccess me) {
         me.click(R.id.llInfoContainer);
         Intent intent = shadowOf(me.activity()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        mLogin = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return login;
+        return mLogin.get();
+    }
+
+    private static DialogFragment countryList(LoginActivity login) {
+        return (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(CountryCodeDialogFragment.class.getName());
     }
 
     @Test
     public void phoneNumberWithCountryCodeAndOneTimeCode() throws InterruptedException {
         MeTabAccess me = new MeTabAccess();
-        LoginActivity login = openLogin(me);
-        EditTextCustom prefix = login.findViewById(R.id.edtPrefixzz);
+        LoginActivity first = openLogin(me);
+        EditTextCustom firstPrefix = first.findViewById(R.id.edtPrefixzz);
         // country-code rule: the field starts at the default code, the picked country's code replaces it
-        assertEquals("+1", prefix.getTextContent());
+        assertEquals("+1", firstPrefix.getTextContent());
+        // the list that the system re-creates with the screen (rotation, process restore) has lost its countries and listener: it closes
+        firstPrefix.findViewById(R.id.viewClickEditText).performClick();
+        UiWait.until("country list", () -> countryList(first) != null);
+        LoginActivity login = mLogin.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(countryList(login));
+        EditTextCustom prefix = login.findViewById(R.id.edtPrefixzz);
         prefix.findViewById(R.id.viewClickEditText).performClick();
-        UiWait.until("country list", () -> login.getSupportFragmentManager()
-                .findFragmentByTag(CountryCodeDialogFragment.class.getName()) != null);
-        DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag(CountryCodeDialogFragment.class.getName());
+        UiWait.until("country list", () -> countryList(login) != null);
+        DialogFragment dialog = countryList(login);
         RecyclerView list = dialog.requireView().findViewById(R.id.recyclerView);
         list.getChildAt(0).performClick();   // Vietnam, the backend's first country
         dialog.requireView().findViewById(R.id.tvAgree).performClick();
