@@ -81,13 +81,13 @@ public class PlaceholderViewCustom extends ConstraintLayout {
                 setAction(getContext().getString(R.string.login));
                 break;
             case 2:
-                setSrcAvatar(R.drawable.ic_no_data_error);
+                setSrcAvatar(R.drawable.ic_network_error);
                 setNotification(getContext().getString(R.string.notify_network_error));
                 // An empty action hides the action link.
                 setAction("");
                 break;
             case 3:
-                setSrcAvatar(R.drawable.ic_network_error);
+                setSrcAvatar(R.drawable.ic_no_data_error);
                 setNotification(getContext().getString(R.string.notify_no_data_error));
                 setAction("");
                 break;
